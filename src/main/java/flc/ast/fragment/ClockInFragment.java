@@ -1,0 +1,227 @@
+package flc.ast.fragment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.necer.calendar.BaseCalendar;
+import com.necer.enumeration.e;
+
+import flc.ast.activity.ClockInActivity;
+import flc.ast.activity.ClockInDataActivity;
+import flc.ast.adapter.ClockInAdapter;
+import flc.ast.bean.ClockInBean;
+import flc.ast.databinding.FragmentClockInBinding;
+import flc.ast.db.ClockInDao;
+import flc.ast.db.DatabaseManager;
+
+import gzqf.jadmc.osajdxn.R;
+
+import java.util.List;
+
+import org.joda.time.m;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Calendar-driven check-in page: the selected date decides which records fill the unfinished row
+ * and the finished row below the calendar.
+ */
+public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding> {
+
+    private ClockInAdapter mClockInAdapter1;
+    private ClockInAdapter mClockInAdapter2;
+    private ClockInDao mClockInDao;
+    private String mDateStr;
+    /**
+     * Shared by the month and week calendars; each call builds a new rectangle with color 0, which
+     * is fully transparent in ARGB.
+     */
+    private final com.necer.painter.b calendarBackground = new com.necer.painter.b() {
+        @Override
+        public Drawable a(m date, int year, int month) {
+            return createColoredDrawable(0);
+        }
+    };
+
+    /**
+     * All three observers are bound to this fragment's lifecycle and keyed by the same date
+     * string. The whole-day query only switches between content and no-data layouts; the rows are
+     * filled by the two selected-flag queries.
+     */
+    private void getAll(String dateStr) {
+        mClockInDao.getLiveDataByDate(dateStr).observe(this, list -> {
+            if (com.bigkoo.pickerview.utils.c.t(list)) {
+                mDataBinding.contentLayout.setVisibility(View.VISIBLE);
+                mDataBinding.noDataLayout.setVisibility(View.INVISIBLE);
+            } else {
+                mDataBinding.noDataLayout.setVisibility(View.VISIBLE);
+                mDataBinding.contentLayout.setVisibility(View.INVISIBLE);
+            }
+        });
+        mClockInDao.getByDateAndSelected(dateStr, false).observe(this, list -> {
+            if (com.bigkoo.pickerview.utils.c.t(list)) {
+                mDataBinding.noFinishList.setVisibility(View.VISIBLE);
+                mDataBinding.noFinishEmptyView.setVisibility(View.INVISIBLE);
+                mClockInAdapter1.setList(list);
+            } else {
+                mDataBinding.noFinishList.setVisibility(View.INVISIBLE);
+                mDataBinding.noFinishEmptyView.setVisibility(View.VISIBLE);
+            }
+        });
+        // The finished row is filled on every emission and has no empty view of its own.
+        mClockInDao.getByDateAndSelected(dateStr, true).observe(this, list -> mClockInAdapter2.setList(list));
+    }
+
+    /**
+     * color is an ARGB int, so 0 gives a transparent fill and any alpha byte is kept.
+     */
+    public Drawable createColoredDrawable(int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setColor(color);
+        return drawable;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_clock_in;
+    }
+
+    @Override
+    public int getPageType() {
+        return 1;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.eventLayout);
+        // The DAO and both adapters must exist before the calendar listener is attached, because
+        // its callback calls getAll.
+        mClockInDao = DatabaseManager.getInstance().getClockInDao();
+        mDataBinding.noFinishList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mClockInAdapter1 = new ClockInAdapter();
+        mDataBinding.noFinishList.setAdapter(mClockInAdapter1);
+        mClockInAdapter1.setOnItemClickListener(this);
+
+        mDataBinding.finishList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mClockInAdapter2 = new ClockInAdapter();
+        mDataBinding.finishList.setAdapter(mClockInAdapter2);
+        mClockInAdapter2.setOnItemClickListener(this);
+
+        mDataBinding.calendar.setCalendarAdapter(new CalendarPainter());
+        mDataBinding.calendar.setOnCalendarChangedListener(new com.necer.listener.a() {
+            @Override
+            public void a(BaseCalendar baseCalendar, int year, int month, m localDate, e checkModel) {
+                // mDateStr stays null until this first runs; the add and summary buttons pass it
+                // on unchanged.
+                mDateStr = localDate.toString();
+                getAll(mDateStr);
+            }
+        });
+        mDataBinding.calendar.setMonthCalendarBackground(calendarBackground);
+        mDataBinding.calendar.setWeekCalendarBackground(calendarBackground);
+        mDataBinding.addImage.setOnClickListener(this);
+        mDataBinding.addText.setOnClickListener(this);
+        mDataBinding.summarizeImage.setOnClickListener(this);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter == mClockInAdapter1) {
+            ClockInBean clockInBean = mClockInAdapter1.getItem(position);
+            // Only the flag is persisted here; the item changes rows when the observed queries
+            // report the updated record.
+            clockInBean.setSelected(true);
+            mClockInDao.update(clockInBean);
+        } else if (adapter == mClockInAdapter2) {
+            // Handed over through a static field, so it has to be set before the activity starts.
+            ClockInActivity.sClockInBean = mClockInAdapter2.getItem(position);
+            startActivity(ClockInActivity.class);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ivAdd:
+            case R.id.tvAdd:
+                // Read by the started activity from a static field, so set before startActivity.
+                ClockInActivity.sDate = mDateStr;
+                startActivity(ClockInActivity.class);
+                break;
+            case R.id.ivSummarize:
+                ClockInDataActivity.sDate = mDateStr;
+                startActivity(ClockInDataActivity.class);
+                break;
+        }
+    }
+
+    public static class CalendarPainter extends com.necer.painter.a {
+
+        @Override
+        public View a(Context context) {
+            // With a null root, the item layout's own layout_ attributes are not applied, so the
+            // calendar decides the cell size.
+            return LayoutInflater.from(context).inflate(R.layout.item_calendar, null);
+        }
+
+        @Override
+        public void b(View view, m localDate, List<m> list) {
+            LinearLayout llContent = view.findViewById(R.id.ll_content);
+            TextView tvItem = view.findViewById(R.id.tv_item);
+            tvItem.setText(String.valueOf(localDate.k()));
+            setLunarText(view, localDate);
+            // Cells not in the list get 0, which is transparent, rather than keeping an earlier
+            // background.
+            llContent.setBackgroundColor(list.contains(localDate) ? Color.parseColor("#B4E0C7") : 0);
+        }
+
+        @Override
+        public void c(View view, m localDate, List<m> list) {
+            TextView tvItem = view.findViewById(R.id.tv_item);
+            TextView tvLunar = view.findViewById(R.id.tv_lunar);
+            // The 0x4D alpha is 77/255, about 30% opacity, so these cells read as dimmed.
+            tvItem.setTextColor(Color.parseColor("#4D2C2C2C"));
+            tvLunar.setTextColor(Color.parseColor("#4D2C2C2C"));
+            tvItem.setText(String.valueOf(localDate.k()));
+            setLunarText(view, localDate);
+        }
+
+        @Override
+        public void d(View view, m localDate, List<m> list) {
+            LinearLayout llContent = view.findViewById(R.id.ll_content);
+            TextView tvItem = view.findViewById(R.id.tv_item);
+            // Shows a fixed label in place of the day number, unlike the other two painters.
+            tvItem.setText("今");
+            setLunarText(view, localDate);
+            llContent.setBackgroundColor(list.contains(localDate) ? Color.parseColor("#B4E0C7") : 0);
+        }
+
+        /**
+         * Shared by all three painters so every cell fills tv_lunar the same way.
+         */
+        public final void setLunarText(View view, m localDate) {
+            TextView tvLunar = view.findViewById(R.id.tv_lunar);
+            String lunar = com.necer.utils.c.a(localDate).b.e;
+            tvLunar.setText(lunar);
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package flc.ast.utils;
+
+/**
+ * Has no members; StringListTypeToken accepts one and never reads it.
+ */
+public class TypeMarker {
+}
