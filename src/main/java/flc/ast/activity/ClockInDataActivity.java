@@ -29,7 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.joda.time.m;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -41,7 +42,7 @@ public class ClockInDataActivity extends BaseAc<ActivityClockInDataBinding> {
     private WeekAdapter mWeekAdapter;
     private MonthAdapter mMonthAdapter;
     private YearAdapter mYearAdapter;
-    private m mStart, mEnd, mMonth, mYear;
+    private LocalDate mStart, mEnd, mMonth, mYear;
     private ClockInDao mClockInDao;
     private Map<String, ClockInCollectBean> mMap;
     private List<ClockInCollectBean> mBeanList;
@@ -97,10 +98,10 @@ public class ClockInDataActivity extends BaseAc<ActivityClockInDataBinding> {
                 mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
                 mDataBinding.rvList.setAdapter(mWeekAdapter);
 
-                List<m> mondaySundays = com.necer.utils.c.d(m.r(date), 300);
+                List<LocalDate> mondaySundays = com.necer.utils.c.d(LocalDate.parse(date), 300);
                 mStart = mondaySundays.get(0);
                 mEnd = mondaySundays.get(mondaySundays.size() - 1);
-                mDataBinding.tvDate.setText(org.joda.time.format.a.a("").d(mStart) + "" + org.joda.time.format.a.a("").d(mEnd));
+                mDataBinding.tvDate.setText(DateTimeFormat.forPattern("").print(mStart) + "" + DateTimeFormat.forPattern("").print(mEnd));
                 List<ClockInBean> beanList0 = mClockInDao.getSelectedBetween(mStart.toString(), mEnd.toString());
                 if (c.t(beanList0)) {
                     mDataBinding.rvList.setVisibility(View.VISIBLE);
@@ -135,7 +136,7 @@ public class ClockInDataActivity extends BaseAc<ActivityClockInDataBinding> {
                 mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
                 mDataBinding.rvList.setAdapter(mMonthAdapter);
 
-                mMonth = m.r(date);
+                mMonth = LocalDate.parse(date);
                 String month = date.substring(0, 7);
                 mDataBinding.tvDate.setText(month);
                 List<ClockInBean> beanList = mClockInDao.getSelectedByMonth(month);
@@ -172,7 +173,7 @@ public class ClockInDataActivity extends BaseAc<ActivityClockInDataBinding> {
                 mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
                 mDataBinding.rvList.setAdapter(mYearAdapter);
 
-                mYear = m.r(date);
+                mYear = LocalDate.parse(date);
                 String year = date.substring(0, 4);
                 mDataBinding.tvDate.setText(year);
                 List<ClockInBean> beanList1 = mClockInDao.getSelectedByYear(year);
@@ -209,12 +210,12 @@ public class ClockInDataActivity extends BaseAc<ActivityClockInDataBinding> {
     private String handleDateChange(int type) {
         switch (mTabPosition) {
             case 0:
-                return (type < 0 ? mStart.s(-1) : mEnd.s(1)).toString();
+                return (type < 0 ? mStart.plusDays(-1) : mEnd.plusDays(1)).toString();
             case 1:
-                return mMonth.t(type).toString();
+                return mMonth.plusMonths(type).toString();
             case 2:
                 // shift the date by whole years
-                return (type != 0 ? mYear.u(mYear.b_3.z0().a(mYear.a_4, type)) : mYear).toString();
+                return (type != 0 ? mYear.plusYears(type) : mYear).toString();
         }
         return "";
     }

@@ -93,7 +93,7 @@ public class NotepadActivity extends BaseAc<ActivityNotepadBinding> {
         mDataBinding.ivDel.setOnClickListener(this);
         mDataBinding.ivImage.setOnClickListener(this);
 
-        mNotepadDao = DatabaseManager.getInstance().appDatabase.notepadDao();
+        mNotepadDao = DatabaseManager.getInstance().database.notepadDao();
     }
 
     @Override
@@ -146,18 +146,18 @@ public class NotepadActivity extends BaseAc<ActivityNotepadBinding> {
             case R.id.ivSave:
                 String content = mDataBinding.etContent.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.c(getString(R.string.please_input_content));
+                    ToastUtils.showShort(getString(R.string.please_input_content));
                     return;
                 }
                 String picTip = mDataBinding.tvPicTip.getText().toString().trim();
                 if (picTip.equals(getString(R.string.add_pic))) {
-                    ToastUtils.c(getString(R.string.add_pic));
+                    ToastUtils.showShort(getString(R.string.add_pic));
                     return;
                 }
                 int bgColor = mBgColorAdapter.selectedColor;
                 int txtColor = mTxtColorAdapter.selectedColor;
                 if (bgColor == txtColor) {
-                    ToastUtils.c(getString(R.string.sel_color_same_tip));
+                    ToastUtils.showShort(getString(R.string.sel_color_same_tip));
                     return;
                 }
                 String time = TimeUtil.timeByPattern("yyyy.MM.dd");

@@ -29,7 +29,8 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.PicSelector;
-import com.stark.picselect.config.PicSelectConfig;
+import com.stark.picselect.config.SelectorBuilder;
+import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.QuadrantPicAdapter;
@@ -357,12 +358,12 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
             case R.id.ivSave:
                 String title = mDataBinding.etTitle.getText().toString().trim();
                 if (TextUtils.isEmpty(title)) {
-                    ToastUtils.c(getString(R.string.please_input_content));
+                    ToastUtils.showShort(getString(R.string.please_input_content));
                     return;
                 }
                 int type = mQuadrantPicAdapter.selPosition;
                 if (type == -1) {
-                    ToastUtils.c(getString(R.string.please_sel_type));
+                    ToastUtils.showShort(getString(R.string.please_sel_type));
                     return;
                 }
 
@@ -402,7 +403,12 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
                             @Override
                             public void onGranted() {
                                 PicSelector picSelector = new PicSelector(ScheduleActivity.this);
-                                new PicSelectConfig(1, picSelector).start(new com.necer.calendar.a(this));
+                                new SelectorBuilder(1, picSelector).forResult(o -> {
+                                    for (SelectMediaEntity entity : (List<SelectMediaEntity>) o) {
+                                        mPicPath.add(entity.getPath());
+                                    }
+                                    mSelPicAdapter.setList(mPicPath);
+                                });
                             }
                         }).request();
                 break;

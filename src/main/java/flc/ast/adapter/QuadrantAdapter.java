@@ -18,7 +18,7 @@ public class QuadrantAdapter extends StkProviderMultiAdapter<String> {
      * Defaults to 0, so the first option starts marked. Rows only update after the caller
      * refreshes them.
      */
-    public int selectedPosition;
+    public int selectPos;
 
     public QuadrantAdapter() {
         addItemProvider(new BaseItemProvider() {
@@ -36,7 +36,7 @@ public class QuadrantAdapter extends StkProviderMultiAdapter<String> {
             public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
                 String txt = (String) o;
                 int position = baseViewHolder.getBindingAdapterPosition();
-                baseViewHolder.setVisible(R.id.ivSel, selectedPosition == position);
+                baseViewHolder.setVisible(R.id.ivSel, selectPos == position);
                 baseViewHolder.setText(R.id.tvTxt, txt);
             }
         });

@@ -19,7 +19,7 @@ public class QuadrantPicAdapter extends StkProviderMultiAdapter<Integer> {
     /**
      * -1 starts with no picture marked.
      */
-    public int selectedPosition = -1;
+    public int selPosition = -1;
 
     public QuadrantPicAdapter() {
         addItemProvider(new BaseItemProvider() {
@@ -38,7 +38,7 @@ public class QuadrantPicAdapter extends StkProviderMultiAdapter<Integer> {
                 Integer pic = (Integer) o;
                 int position = baseViewHolder.getBindingAdapterPosition();
                 // GONE, so the mark takes no layout space when hidden.
-                baseViewHolder.getView(R.id.ivSel).setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
+                baseViewHolder.getView(R.id.ivSel).setVisibility(selPosition == position ? View.VISIBLE : View.GONE);
                 baseViewHolder.setImageResource(R.id.ivImage, pic);
             }
         });

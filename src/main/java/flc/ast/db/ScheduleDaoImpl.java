@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.bean.ScheduleBean;
 import flc.ast.utils.StringListTypeToken;
@@ -70,9 +70,9 @@ public final class ScheduleDaoImpl implements ScheduleDao {
                     stmt.bindString(6, value.getRemindTime());
                 }
                 stmt.bindLong(7, value.getCirculate());
-                // The picture path list is turned into a single string by n.c. A null result is
-                // stored as SQL NULL, and reading it back goes through n.a.
-                final String _tmp = n.c(value.getPicPath());
+                // The picture path list is turned into a single string by GsonUtils.toJson. A null result is
+                // stored as SQL NULL, and reading it back goes through GsonUtils.fromJson.
+                final String _tmp = GsonUtils.toJson(value.getPicPath());
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
@@ -125,7 +125,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
                     stmt.bindString(6, value.getRemindTime());
                 }
                 stmt.bindLong(7, value.getCirculate());
-                final String _tmp = n.c(value.getPicPath());
+                final String _tmp = GsonUtils.toJson(value.getPicPath());
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
@@ -257,7 +257,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
                         final List<String> _tmpPicPath;
                         // The stored string is converted back into a List<String>, using the type
                         // taken from StringListTypeToken.
-                        _tmpPicPath = (List<String>) n.a(_tmp, new StringListTypeToken(converter).getType());
+                        _tmpPicPath = (List<String>) GsonUtils.fromJson(_tmp, new StringListTypeToken(converter).getType());
                         _item.setPicPath(_tmpPicPath);
                         final boolean _tmpIsSelected;
                         final int _tmp_1;

@@ -5,23 +5,22 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bigkoo.pickerview.view.g;
-import com.blankj.utilcode.util.KeyboardUtils$1;
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.l0;
-import com.blankj.utilcode.util.o0;
-import com.blankj.utilcode.util.p0;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.activity.ScheduleActivity;
 import flc.ast.bean.ScheduleBean;
@@ -42,7 +41,7 @@ public class AddScheduleDialog extends BaseSmartDialog<DialogAddScheduleBinding>
 
     private String mTime;
     private ScheduleListener mListener;
-    g pvTime;
+    TimePickerView pvTime;
     int mType = 0;
 
     public AddScheduleDialog(@NonNull Context context) {
@@ -70,15 +69,15 @@ public class AddScheduleDialog extends BaseSmartDialog<DialogAddScheduleBinding>
 
         Context context = getContext();
 
-        com.bigkoo.pickerview.listener.e selectListener = new com.bigkoo.pickerview.listener.e() {
+        OnTimeSelectListener selectListener = new OnTimeSelectListener() {
             @Override
             public void a(Date date, View v) {
                 //选中事件回调
-                mDataBinding.tvTime.setText(f0.a(date,"yyyy-MM-dd"));
+                mDataBinding.tvTime.setText(TimeUtils.date2String(date,"yyyy-MM-dd"));
             }
         };
 
-        com.bigkoo.pickerview.configure.a pvOptionsBuilder = new com.bigkoo.pickerview.configure.a(2);
+        PickerOptions pvOptionsBuilder = new PickerOptions(2);
         pvOptionsBuilder.n = context;
         pvOptionsBuilder.b = selectListener;
 
@@ -87,8 +86,11 @@ public class AddScheduleDialog extends BaseSmartDialog<DialogAddScheduleBinding>
             public void a(View v) {
                 TextView tvSubmit = v.findViewById(R.id.tvConfirm);
                 TextView tvCancel = v.findViewById(R.id.tvCancel);
-                tvSubmit.setOnClickListener(new b(this,0));
-                tvCancel.setOnClickListener(new b(this,1));
+                tvSubmit.setOnClickListener(view -> {
+                    pvTime.i();
+                    pvTime.a();
+                });
+                tvCancel.setOnClickListener(view -> pvTime.a());
             }
         };
         pvOptionsBuilder.l = R.layout.dialog_date_picker;
@@ -102,7 +104,7 @@ public class AddScheduleDialog extends BaseSmartDialog<DialogAddScheduleBinding>
         pvOptionsBuilder.o = 0;
         pvOptionsBuilder.p = true;
 
-        pvTime = new g(pvOptionsBuilder);
+        pvTime = new TimePickerView(pvOptionsBuilder);
     }
 
     public static void onTimeConfirmClick(AddScheduleDialog dialog, View view) {
@@ -164,19 +166,10 @@ public class AddScheduleDialog extends BaseSmartDialog<DialogAddScheduleBinding>
 
     private void openSchedule(View v) {
         dismiss();
-        // First live activity in the lifecycle list, otherwise the application context
-        o0 lifecycle = o0.g;
-        ContextWrapper context = null;
-        if (!lifecycle.f) {
-            for (Activity activity : lifecycle.c()) {
-                if (p0.e(activity)) {
-                    context = activity;
-                    break;
-                }
-            }
-        }
+        // The top live activity, otherwise the application context
+        ContextWrapper context = ActivityUtils.getTopActivity();
         if (context == null) {
-            context = l0.a();
+            context = Utils.getApp();
         }
         String packageName = context.getPackageName();
         String className = ScheduleActivity.class.getName();
@@ -226,15 +219,7 @@ public class AddScheduleDialog extends BaseSmartDialog<DialogAddScheduleBinding>
             @Override
             public void run() {
                 // Focus the title field and show the soft keyboard
-                View view = mDataBinding.etTitle;
-                InputMethodManager imm = (InputMethodManager) l0.a().getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm != null) {
-                    view.setFocusable(true);
-                    view.setFocusableInTouchMode(true);
-                    view.requestFocus();
-                    imm.showSoftInput(view, 0, new KeyboardUtils$1(new Handler()));
-                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
-                }
+                KeyboardUtils.showSoftInput(mDataBinding.etTitle);
             }
         });
     }

@@ -1,13 +1,8 @@
 package flc.ast.fragment;
 
-import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,6 +13,7 @@ import com.necer.enumeration.e;
 
 import flc.ast.activity.ClockInActivity;
 import flc.ast.activity.ClockInDataActivity;
+import flc.ast.adapter.CalendarAdapter;
 import flc.ast.adapter.ClockInAdapter;
 import flc.ast.bean.ClockInBean;
 import flc.ast.databinding.FragmentClockInBinding;
@@ -26,9 +22,7 @@ import flc.ast.db.DatabaseManager;
 
 import gzqf.jadmc.osajdxn.R;
 
-import java.util.List;
-
-import org.joda.time.m;
+import org.joda.time.LocalDate;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -49,7 +43,7 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
      */
     private final com.necer.painter.b calendarBackground = new com.necer.painter.b() {
         @Override
-        public Drawable a(m date, int year, int month) {
+        public Drawable a(LocalDate date, int year, int month) {
             return createColoredDrawable(0);
         }
     };
@@ -124,10 +118,10 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
         mDataBinding.finishList.setAdapter(mClockInAdapter2);
         mClockInAdapter2.setOnItemClickListener(this);
 
-        mDataBinding.calendar.setCalendarAdapter(new CalendarPainter());
+        mDataBinding.calendar.setCalendarAdapter(new CalendarAdapter());
         mDataBinding.calendar.setOnCalendarChangedListener(new com.necer.listener.a() {
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, m localDate, e checkModel) {
+            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e checkModel) {
                 // mDateStr stays null until this first runs; the add and summary buttons pass it
                 // on unchanged.
                 mDateStr = localDate.toString();
@@ -171,57 +165,4 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
                 break;
         }
     }
-
-    public static class CalendarPainter extends com.necer.painter.a {
-
-        @Override
-        public View a(Context context) {
-            // With a null root, the item layout's own layout_ attributes are not applied, so the
-            // calendar decides the cell size.
-            return LayoutInflater.from(context).inflate(R.layout.item_calendar, null);
-        }
-
-        @Override
-        public void b(View view, m localDate, List<m> list) {
-            LinearLayout llContent = view.findViewById(R.id.ll_content);
-            TextView tvItem = view.findViewById(R.id.tv_item);
-            tvItem.setText(String.valueOf(localDate.k()));
-            setLunarText(view, localDate);
-            // Cells not in the list get 0, which is transparent, rather than keeping an earlier
-            // background.
-            llContent.setBackgroundColor(list.contains(localDate) ? Color.parseColor("#B4E0C7") : 0);
-        }
-
-        @Override
-        public void c(View view, m localDate, List<m> list) {
-            TextView tvItem = view.findViewById(R.id.tv_item);
-            TextView tvLunar = view.findViewById(R.id.tv_lunar);
-            // The 0x4D alpha is 77/255, about 30% opacity, so these cells read as dimmed.
-            tvItem.setTextColor(Color.parseColor("#4D2C2C2C"));
-            tvLunar.setTextColor(Color.parseColor("#4D2C2C2C"));
-            tvItem.setText(String.valueOf(localDate.k()));
-            setLunarText(view, localDate);
-        }
-
-        @Override
-        public void d(View view, m localDate, List<m> list) {
-            LinearLayout llContent = view.findViewById(R.id.ll_content);
-            TextView tvItem = view.findViewById(R.id.tv_item);
-            // Shows a fixed label in place of the day number, unlike the other two painters.
-            tvItem.setText("今");
-            setLunarText(view, localDate);
-            llContent.setBackgroundColor(list.contains(localDate) ? Color.parseColor("#B4E0C7") : 0);
-        }
-
-        /**
-         * Shared by all three painters so every cell fills tv_lunar the same way.
-         */
-        public final void setLunarText(View view, m localDate) {
-            TextView tvLunar = view.findViewById(R.id.tv_lunar);
-            String lunar = com.necer.utils.c.a(localDate).b.e;
-            tvLunar.setText(lunar);
-        }
-    }
-
-
 }

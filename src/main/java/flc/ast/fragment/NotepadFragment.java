@@ -57,7 +57,7 @@ public class NotepadFragment extends BaseNoModelFragment<FragmentNotepadBinding>
     public void initView() {
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Layout);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Layout);
-        mNotepadDao = DatabaseManager.getInstance().database.getNotepadDao();
+        mNotepadDao = DatabaseManager.getInstance().database.notepadDao();
         mDataBinding.addImage.setOnClickListener(this);
         mDataBinding.addText.setOnClickListener(this);
         mDataBinding.list.setLayoutManager(new LinearLayoutManager(mContext));

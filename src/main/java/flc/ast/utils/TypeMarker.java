@@ -1,7 +1,23 @@
 package flc.ast.utils;
 
+import androidx.room.TypeConverter;
+
+import com.blankj.utilcode.util.GsonUtils;
+
+import java.util.List;
+
 /**
- * Has no members; StringListTypeToken accepts one and never reads it.
+ * Room's converter for ScheduleBean.picPath: the list is stored as a JSON string.
+ * StringListTypeToken accepts one and never reads it.
  */
 public class TypeMarker {
+    @TypeConverter
+    public String fromList(List<String> list) {
+        return GsonUtils.toJson(list);
+    }
+
+    @TypeConverter
+    public List<String> toList(String json) {
+        return GsonUtils.fromJson(json, new StringListTypeToken(this).getType());
+    }
 }

@@ -1,0 +1,89 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.activity.ScheduleActivity;
+import flc.ast.adapter.ScheduleAdapter;
+import flc.ast.bean.ScheduleBean;
+import flc.ast.databinding.FragmentScheduleBinding;
+import flc.ast.db.DatabaseManager;
+import flc.ast.db.ScheduleDao;
+import flc.ast.dialog.AddScheduleDialog;
+
+import gzqf.jadmc.osajdxn.R;
+
+import org.joda.time.LocalDate;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * Today's schedules in four lists, one per type; quick add, open, and mark done.
+ */
+public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBinding> {
+
+    private ScheduleDao mScheduleDao;
+    private String mDate;
+    private ScheduleAdapter[] mAdapters;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_schedule;
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+
+    @Override
+    public void initView() {
+        mScheduleDao = DatabaseManager.getInstance().database.scheduleDao();
+        mDate = LocalDate.now().toString();
+        mDataBinding.tvDate.setText(mDate);
+        mDataBinding.ivAdd.setOnClickListener(this);
+        RecyclerView[] lists = {mDataBinding.rvType0, mDataBinding.rvType1, mDataBinding.rvType2, mDataBinding.rvType3};
+        mAdapters = new ScheduleAdapter[lists.length];
+        for (int type = 0; type < lists.length; type++) {
+            ScheduleAdapter adapter = new ScheduleAdapter();
+            lists[type].setLayoutManager(new LinearLayoutManager(mContext));
+            lists[type].setAdapter(adapter);
+            adapter.setOnItemClickListener(this);
+            adapter.setOnItemChildClickListener((a, view, position) -> {
+                // Tapping the mark toggles done.
+                ScheduleBean bean = adapter.getItem(position);
+                bean.setSelected(!bean.isSelected());
+                mScheduleDao.update(bean);
+            });
+            mAdapters[type] = adapter;
+        }
+    }
+
+    @Override
+    public void initData() {
+        for (int type = 0; type < mAdapters.length; type++) {
+            mScheduleDao.getByDateAndType(mDate, type).observe(this, mAdapters[type]::setList);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ivAdd) {
+            AddScheduleDialog dialog = new AddScheduleDialog(mContext);
+            dialog.setTime(mDate);
+            dialog.setListener(bean -> mScheduleDao.insert(bean));
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        ScheduleActivity.sBean = (ScheduleBean) adapter.getItem(position);
+        startActivity(ScheduleActivity.class);
+    }
+}

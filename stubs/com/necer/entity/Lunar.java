@@ -1,0 +1,9 @@
+// Stand-in for com.necer (ncalendar), which no package registry serves.
+package com.necer.entity;
+
+/** The Chinese lunar calendar text of one day. */
+public class Lunar {
+
+    /** The lunar day, e.g. "初一", "十五", "廿三". */
+    public String e;
+}
