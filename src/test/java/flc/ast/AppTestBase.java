@@ -1,19 +1,28 @@
 package flc.ast;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 
+import flc.ast.activity.ClockInActivity;
+import flc.ast.activity.NotepadActivity;
+import flc.ast.activity.ScheduleActivity;
 import flc.ast.db.DatabaseManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +44,11 @@ public abstract class AppTestBase {
     public void setUpApp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
         setManager(null);
+        // Screens hand their beans over in static fields, which outlive a test.
+        ClockInActivity.sClockInBean = null;
+        ClockInActivity.sDate = null;
+        ScheduleActivity.sBean = null;
+        NotepadActivity.sNotepadBean = null;
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override
             public void executeOnDiskIO(Runnable runnable) {
@@ -79,6 +93,30 @@ public abstract class AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The current value of a Room LiveData, which computes once it is observed. */
+    protected static <T> T value(LiveData<T> liveData) {
+        liveData.observeForever(v -> {
+        });
+        return liveData.getValue();
+    }
+
+    /** The number wheels of a picker dialog, in order. */
+    protected static List<NumberPicker> wheels(Dialog dialog) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), wheels);
+        return wheels;
+    }
+
+    private static void collect(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
     }
 
     protected static String latestToast() {
