@@ -58,7 +58,7 @@ public class CheckInTest extends AppTestBase {
     public void pageListsPickedDateMarksFinishedAndOpensEditors() {
         String today = LocalDate.now().toString();
         LocalDate other = LocalDate.now().getDayOfMonth() == 1 ? LocalDate.now().plusDays(1) : LocalDate.now().withDayOfMonth(1);
-        item("喝水", today);
+        item("看书", other.toString());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabLayout tabs = home.findViewById(R.id.tabLayout);
         tabs.getTabAt(0).select();
@@ -66,7 +66,10 @@ public class CheckInTest extends AppTestBase {
         View page = home.getSupportFragmentManager().getFragments().get(1).requireView();
         BaseCalendar calendar = page.findViewById(R.id.calendar);
         assertFalse(((TextView) calendar.getChildAt(10).findViewById(R.id.tv_lunar)).getText().toString().isEmpty());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.noDataLayout).getVisibility());
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.contentLayout).getVisibility());
 
+        item("喝水", today);
         assertEquals(View.VISIBLE, page.findViewById(R.id.contentLayout).getVisibility());
         assertEquals(1, rows(page, R.id.noFinishList).size());
         tap(row(page.findViewById(R.id.noFinishList), 0));
@@ -81,8 +84,7 @@ public class CheckInTest extends AppTestBase {
                 tap(calendar.getChildAt(i));
             }
         }
-        assertEquals(View.VISIBLE, page.findViewById(R.id.noDataLayout).getVisibility());
-        assertEquals(View.INVISIBLE, page.findViewById(R.id.contentLayout).getVisibility());
+        assertEquals("看书", ((ClockInBean) rows(page, R.id.noFinishList).get(0)).getName());
         tap(page.findViewById(R.id.ivAdd));
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(ClockInActivity.class.getName(), started.getComponent().getClassName());
@@ -122,12 +124,18 @@ public class CheckInTest extends AppTestBase {
     }
 
     @Test
-    public void editorRefusesEmptyName() {
+    public void editorRefusesEmptyNameAndQuickSecondSave() {
         ClockInActivity.sDate = "2026-12-17";
         ClockInActivity add = Robolectric.buildActivity(ClockInActivity.class).setup().get();
         tap(add.findViewById(R.id.ivSave));
         assertEquals(add.getString(R.string.please_input_content), latestToast());
         assertFalse(add.isFinishing());
         assertTrue(value(mDao.getLiveDataByDate("2026-12-17")).isEmpty());
+
+        // A second quick tap on save is ignored: one item only.
+        ((EditText) add.findViewById(R.id.etName)).setText("跑步");
+        tap(add.findViewById(R.id.ivSave));
+        add.findViewById(R.id.ivSave).performClick();
+        assertEquals(1, value(mDao.getLiveDataByDate("2026-12-17")).size());
     }
 }
