@@ -59,8 +59,4 @@ public abstract class BasePickerView {
     public void a() {
         dialog.dismiss();
     }
-
-    public Dialog getDialog() {
-        return dialog;
-    }
 }

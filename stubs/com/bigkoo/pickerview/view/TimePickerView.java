@@ -39,7 +39,7 @@ public class TimePickerView extends BasePickerView {
     }
 
     /** Puts the wheels on the given date (moved into the range j..k). */
-    public void setDate(Calendar date) {
+    private void setDate(Calendar date) {
         Calendar c = clampToRange((Calendar) date.clone());
         wheels[0].setValue(c.get(Calendar.YEAR));
         wheels[1].setValue(c.get(Calendar.MONTH) + 1);

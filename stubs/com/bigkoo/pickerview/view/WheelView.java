@@ -11,7 +11,6 @@ import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 public class WheelView extends NumberPicker {
 
     private ArrayWheelAdapter<?> adapter;
-    private boolean isOptions;
 
     public WheelView(Context context) {
         super(context);
@@ -32,10 +31,6 @@ public class WheelView extends NumberPicker {
         setDisplayedValues(labels);
     }
 
-    public ArrayWheelAdapter<?> getAdapter() {
-        return adapter;
-    }
-
     public int getItemsCount() {
         return adapter != null ? adapter.getItemsCount() : 0;
     }
@@ -48,12 +43,8 @@ public class WheelView extends NumberPicker {
         return getValue() - getMinValue();
     }
 
+    /** Every wheel here is an options wheel; the flag changes nothing. */
     public void setIsOptions(boolean isOptions) {
-        this.isOptions = isOptions;
-    }
-
-    public boolean isOptions() {
-        return isOptions;
     }
 
     /** The listener hears user changes only (as with NumberPicker, setCurrentItem stays silent). */
