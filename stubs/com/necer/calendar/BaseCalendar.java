@@ -35,10 +35,6 @@ public abstract class BaseCalendar extends GridLayout {
     private com.necer.painter.a builtPainter;
     private List<LocalDate> builtDates;
 
-    public BaseCalendar(Context context) {
-        this(context, null);
-    }
-
     public BaseCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setColumnCount(7);
@@ -52,9 +48,6 @@ public abstract class BaseCalendar extends GridLayout {
 
     /** Whether day belongs to the period holding date (days outside are painted with c). */
     protected abstract boolean isInPeriod(LocalDate date, LocalDate day);
-
-    /** A date of the period count periods away from the one holding date. */
-    protected abstract LocalDate shiftPeriod(LocalDate date, int count);
 
     /** Called after the shown period changed. */
     protected void onPageChanged() {
@@ -85,7 +78,7 @@ public abstract class BaseCalendar extends GridLayout {
         refresh();
     }
 
-    /** When off, toLastPager/toNextPager do nothing and taps on days outside the shown period are ignored. */
+    /** When off, taps on days outside the shown period are ignored. */
     public void setScrollEnable(boolean enable) {
         scrollEnable = enable;
     }
@@ -124,32 +117,6 @@ public abstract class BaseCalendar extends GridLayout {
     public void setOnCalendarChangedListener(com.necer.listener.a listener) {
         onCalendarChangedListener = listener;
         notifyListener(currentDate(), e.INITIALIZE);
-    }
-
-    /** Shows the previous period (when scrolling is on) and tells the listener with PAGE. */
-    public void toLastPager() {
-        turnPage(-1);
-    }
-
-    /** Shows the next period (when scrolling is on) and tells the listener with PAGE. */
-    public void toNextPager() {
-        turnPage(1);
-    }
-
-    private void turnPage(int count) {
-        if (!scrollEnable) {
-            return;
-        }
-        pageDate = shiftPeriod(pageDate, count);
-        if (checkModel == CheckModel.SINGLE_DEFAULT_CHECKED) {
-            // The checked date moves along by the same amount, so it stays in the shown period.
-            LocalDate checked = checkedDates.isEmpty() ? pageDate : shiftPeriod(checkedDates.get(0), count);
-            checkedDates.clear();
-            checkedDates.add(checked);
-        }
-        onPageChanged();
-        refresh();
-        notifyListener(currentDate(), e.PAGE);
     }
 
     private void onDayClick(LocalDate day) {

@@ -14,10 +14,6 @@ public class Miui10Calendar extends MonthCalendar {
 
     private com.necer.painter.b backgroundPainter;
 
-    public Miui10Calendar(Context context) {
-        super(context);
-    }
-
     public Miui10Calendar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,10 +15,6 @@ import org.joda.time.LocalDate;
  */
 public class MonthCalendar extends BaseCalendar {
 
-    public MonthCalendar(Context context) {
-        super(context);
-    }
-
     public MonthCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -39,10 +35,5 @@ public class MonthCalendar extends BaseCalendar {
     @Override
     protected boolean isInPeriod(LocalDate date, LocalDate day) {
         return date.getYear() == day.getYear() && date.getMonthOfYear() == day.getMonthOfYear();
-    }
-
-    @Override
-    protected LocalDate shiftPeriod(LocalDate date, int count) {
-        return date.plusMonths(count);
     }
 }

@@ -13,10 +13,6 @@ import org.joda.time.LocalDate;
 /** The Monday-to-Sunday week holding the initialize date, in one row. */
 public class WeekCalendar extends BaseCalendar {
 
-    public WeekCalendar(Context context) {
-        super(context);
-    }
-
     public WeekCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -30,10 +26,5 @@ public class WeekCalendar extends BaseCalendar {
     protected boolean isInPeriod(LocalDate date, LocalDate day) {
         List<LocalDate> week = c.d(date, 300);
         return !day.isBefore(week.get(0)) && !day.isAfter(week.get(6));
-    }
-
-    @Override
-    protected LocalDate shiftPeriod(LocalDate date, int count) {
-        return date.plusWeeks(count);
     }
 }

@@ -6,7 +6,5 @@ public enum e {
     /** The calendar started, or its listener or initialize date was set. */
     INITIALIZE,
     /** A day cell was tapped. */
-    CLICK,
-    /** The shown period moved to the previous or next one. */
-    PAGE
+    CLICK
 }

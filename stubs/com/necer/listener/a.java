@@ -6,7 +6,7 @@ import com.necer.enumeration.e;
 
 import org.joda.time.LocalDate;
 
-/** Told when a calendar's date changes: at start, on a tap and on a page change. */
+/** Told when a calendar's date changes: at start and on a tap. */
 public interface a {
 
     void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e why);

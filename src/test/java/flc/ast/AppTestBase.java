@@ -8,6 +8,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +22,12 @@ import flc.ast.db.DatabaseManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
+import org.joda.time.LocalDate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -49,15 +53,36 @@ public abstract class AppTestBase {
         ClockInActivity.sDate = null;
         ScheduleActivity.sBean = null;
         NotepadActivity.sNotepadBean = null;
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+        ArchTaskExecutor.getInstance().setDelegate(AT_ONCE);
+    }
+
+    private static final TaskExecutor AT_ONCE = new TaskExecutor() {
+        @Override
+        public void executeOnDiskIO(Runnable runnable) {
+            runnable.run();
+        }
+
+        @Override
+        public void postToMainThread(Runnable runnable) {
+            runnable.run();
+        }
+
+        @Override
+        public boolean isMainThread() {
+            return true;
+        }
+    };
+
+    /**
+     * Runs action with the queries it starts finishing newest first, as the app's query threads
+     * may: a query of a day no longer shown then reports last.
+     */
+    protected static void queriesNewestFirst(Runnable action) {
+        Deque<Runnable> queries = new ArrayDeque<>();
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
             @Override
             public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
+                queries.push(runnable);
             }
 
             @Override
@@ -65,6 +90,12 @@ public abstract class AppTestBase {
                 return true;
             }
         });
+        action.run();
+        while (!queries.isEmpty()) {
+            queries.pop().run();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ArchTaskExecutor.getInstance().setDelegate(AT_ONCE);
     }
 
     @After
@@ -93,6 +124,17 @@ public abstract class AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps day's cell in a calendar that shows it. */
+    protected static void tapDay(ViewGroup calendar, LocalDate day) {
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            if (day.equals(calendar.getChildAt(i).getTag())) {
+                tap(calendar.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("not shown: " + day);
     }
 
     /** The current value of a Room LiveData, which computes once it is observed. */

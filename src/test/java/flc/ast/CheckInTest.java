@@ -79,12 +79,15 @@ public class CheckInTest extends AppTestBase {
         assertEquals(ClockInActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("喝水", ClockInActivity.sClockInBean.getName());
 
-        for (int i = 0; i < calendar.getChildCount(); i++) {
-            if (other.equals(calendar.getChildAt(i).getTag())) {
-                tap(calendar.getChildAt(i));
-            }
-        }
+        tapDay(calendar, other);
         assertEquals("看书", ((ClockInBean) rows(page, R.id.noFinishList).get(0)).getName());
+        // Only the picked day's queries fill the rows once an item there is finished.
+        View pickedRow = row(page.findViewById(R.id.noFinishList), 0);
+        queriesNewestFirst(() -> tap(pickedRow));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.noFinishEmptyView).getVisibility());
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.noFinishList).getVisibility());
+        assertEquals("看书", ((ClockInBean) rows(page, R.id.finishList).get(0)).getName());
+        assertEquals(1, rows(page, R.id.finishList).size());
         tap(page.findViewById(R.id.ivAdd));
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(ClockInActivity.class.getName(), started.getComponent().getClassName());

@@ -147,6 +147,8 @@ public class ScheduleEditorTest extends AppTestBase {
 
         tap(add.findViewById(R.id.ivType));
         Dialog quadrant = ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.home_type_txt4),
+                ((TextView) row(quadrant.findViewById(R.id.rvList), 3).findViewById(R.id.tvTxt)).getText().toString());
         tap(row(quadrant.findViewById(R.id.rvList), 3));
         tap(quadrant.findViewById(R.id.tvConfirm));
         tap(add.findViewById(R.id.ivType));

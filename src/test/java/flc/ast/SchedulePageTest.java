@@ -3,7 +3,9 @@ package flc.ast;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +22,10 @@ import flc.ast.fragment.ScheduleFragment;
 
 import gzqf.jadmc.osajdxn.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,5 +91,43 @@ public class SchedulePageTest extends AppTestBase {
         assertTrue(((ScheduleAdapter) typeList.getAdapter()).getData().get(0).isSelected());
         tap(row(typeList, 0).findViewById(R.id.ivSel));
         assertFalse(((ScheduleAdapter) typeList.getAdapter()).getData().get(0).isSelected());
+
+        // A schedule added for another day shows when that day is tapped, today's when today is.
+        LocalDate today = LocalDate.now();
+        LocalDate other = today.getDayOfMonth() == 1 ? today.plusDays(1) : today.withDayOfMonth(1);
+        tap(page.findViewById(R.id.ivAdd));
+        add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.etTitle)).setText("旅行");
+        tap(add.findViewById(R.id.ivClose));
+        Dialog datePicker = ShadowDialog.getLatestDialog();
+        wheels(datePicker).get(2).setValue(other.getDayOfMonth());
+        tap(datePicker.findViewById(R.id.tvConfirm));
+        tap(add.findViewById(R.id.ivNext));
+        assertTrue(titles(page, R.id.rvType0).isEmpty());
+
+        ViewGroup calendar = page.findViewById(R.id.calendar);
+        tapDay(calendar, other);
+        assertEquals(other.toString(), ((TextView) page.findViewById(R.id.tvDate)).getText().toString());
+        assertEquals(List.of("旅行"), titles(page, R.id.rvType0));
+        assertTrue(titles(page, R.id.rvType2).isEmpty());
+        // Only the shown day's lists follow a change.
+        View otherRow = row(page.findViewById(R.id.rvType0), 0);
+        queriesNewestFirst(() -> tap(otherRow.findViewById(R.id.ivSel)));
+        assertEquals(List.of("旅行"), titles(page, R.id.rvType0));
+        tap(page.findViewById(R.id.ivAdd));
+        assertEquals(other.toString(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTime)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tapDay(calendar, today);
+        assertTrue(titles(page, R.id.rvType0).isEmpty());
+        assertEquals(List.of("读书"), titles(page, R.id.rvType2));
+    }
+
+    private static List<String> titles(View page, int listId) {
+        List<String> titles = new ArrayList<>();
+        for (ScheduleBean bean : ((ScheduleAdapter) ((RecyclerView) page.findViewById(listId)).getAdapter()).getData()) {
+            titles.add(bean.getTitle());
+        }
+        return titles;
     }
 }

@@ -12,7 +12,6 @@ import java.util.Calendar;
 /** Settings shared by OptionsPickerView and TimePickerView. */
 public class PickerOptions {
 
-    public final int type;            // picker kind as passed to the constructor (1 options, 2 time)
     public Context n;                 // context for the layout and the dialog
     public OnOptionsSelectListener a_4; // options listener, called by OptionsPickerView.j()
     public OnTimeSelectListener b;    // time listener, called by TimePickerView.i()
@@ -30,7 +29,7 @@ public class PickerOptions {
     public boolean g;                 // display flag, kept but not acted on
     public boolean p;                 // display flag, kept but not acted on
 
+    /** type is the picker kind (1 options, 2 time); each picker view knows its own. */
     public PickerOptions(int type) {
-        this.type = type;
     }
 }

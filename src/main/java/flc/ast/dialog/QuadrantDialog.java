@@ -66,7 +66,7 @@ public class QuadrantDialog extends BaseSmartDialog<DialogSelQuadrantBinding> {
         String[] array = new String[]{ResUtil.getStr(R.string.home_type_txt1),
                 ResUtil.getStr(R.string.home_type_txt2),
                 ResUtil.getStr(R.string.home_type_txt3),
-                ResUtil.getStr(R.string.home_type_txt1),
+                ResUtil.getStr(R.string.home_type_txt4),
         };
         mDataBinding.rvList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mQuadrantAdapter = new QuadrantAdapter();

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,6 +23,8 @@ import flc.ast.db.DatabaseManager;
 
 import gzqf.jadmc.osajdxn.R;
 
+import java.util.List;
+
 import org.joda.time.LocalDate;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -37,6 +40,7 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
     private ClockInAdapter mClockInAdapter2;
     private ClockInDao mClockInDao;
     private String mDateStr;
+    private LiveData<List<ClockInBean>>[] mDayData = new LiveData[0];
     /**
      * Shared by the month and week calendars; each call builds a new rectangle with color 0, which
      * is fully transparent in ARGB.
@@ -54,7 +58,13 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
      * filled by the two selected-flag queries.
      */
     private void getAll(String dateStr) {
-        mClockInDao.getLiveDataByDate(dateStr).observe(this, list -> {
+        // The previous day's queries stop filling the rows.
+        for (LiveData<List<ClockInBean>> day : mDayData) {
+            day.removeObservers(this);
+        }
+        mDayData = new LiveData[]{mClockInDao.getLiveDataByDate(dateStr),
+                mClockInDao.getByDateAndSelected(dateStr, false), mClockInDao.getByDateAndSelected(dateStr, true)};
+        mDayData[0].observe(this, list -> {
             if (com.bigkoo.pickerview.utils.c.t(list)) {
                 mDataBinding.contentLayout.setVisibility(View.VISIBLE);
                 mDataBinding.noDataLayout.setVisibility(View.INVISIBLE);
@@ -63,7 +73,7 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
                 mDataBinding.contentLayout.setVisibility(View.INVISIBLE);
             }
         });
-        mClockInDao.getByDateAndSelected(dateStr, false).observe(this, list -> {
+        mDayData[1].observe(this, list -> {
             if (com.bigkoo.pickerview.utils.c.t(list)) {
                 mDataBinding.noFinishList.setVisibility(View.VISIBLE);
                 mDataBinding.noFinishEmptyView.setVisibility(View.INVISIBLE);
@@ -74,7 +84,7 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
             }
         });
         // The finished row is filled on every emission and has no empty view of its own.
-        mClockInDao.getByDateAndSelected(dateStr, true).observe(this, list -> mClockInAdapter2.setList(list));
+        mDayData[2].observe(this, list -> mClockInAdapter2.setList(list));
     }
 
     /**

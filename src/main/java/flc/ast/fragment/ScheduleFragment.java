@@ -3,12 +3,16 @@ package flc.ast.fragment;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.necer.calendar.BaseCalendar;
+import com.necer.enumeration.e;
 
 import flc.ast.activity.ScheduleActivity;
+import flc.ast.adapter.CalendarAdapter;
 import flc.ast.adapter.ScheduleAdapter;
 import flc.ast.bean.ScheduleBean;
 import flc.ast.databinding.FragmentScheduleBinding;
@@ -18,18 +22,22 @@ import flc.ast.dialog.AddScheduleDialog;
 
 import gzqf.jadmc.osajdxn.R;
 
+import java.util.List;
+
 import org.joda.time.LocalDate;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
 /**
- * Today's schedules in four lists, one per type; quick add, open, and mark done.
+ * The schedules of the day picked in the month calendar (today at first) in four lists, one per
+ * type; quick add on that day, open, and mark done.
  */
 public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBinding> {
 
     private ScheduleDao mScheduleDao;
     private String mDate;
     private ScheduleAdapter[] mAdapters;
+    private LiveData<List<ScheduleBean>>[] mDayData = new LiveData[0];
 
     @Override
     public int onCreate() {
@@ -44,8 +52,6 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
     @Override
     public void initView() {
         mScheduleDao = DatabaseManager.getInstance().database.scheduleDao();
-        mDate = LocalDate.now().toString();
-        mDataBinding.tvDate.setText(mDate);
         mDataBinding.ivAdd.setOnClickListener(this);
         RecyclerView[] lists = {mDataBinding.rvType0, mDataBinding.rvType1, mDataBinding.rvType2, mDataBinding.rvType3};
         mAdapters = new ScheduleAdapter[lists.length];
@@ -62,12 +68,31 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
             });
             mAdapters[type] = adapter;
         }
+        mDataBinding.calendar.setCalendarAdapter(new CalendarAdapter());
+        // Told today at once, then each tapped day.
+        mDataBinding.calendar.setOnCalendarChangedListener(new com.necer.listener.a() {
+            @Override
+            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e checkModel) {
+                showDate(localDate.toString());
+            }
+        });
     }
 
     @Override
     public void initData() {
+    }
+
+    /** The page's date becomes date: its four lists follow that day's schedules only. */
+    private void showDate(String date) {
+        mDate = date;
+        mDataBinding.tvDate.setText(mDate);
+        for (LiveData<List<ScheduleBean>> day : mDayData) {
+            day.removeObservers(this);
+        }
+        mDayData = new LiveData[mAdapters.length];
         for (int type = 0; type < mAdapters.length; type++) {
-            mScheduleDao.getByDateAndType(mDate, type).observe(this, mAdapters[type]::setList);
+            mDayData[type] = mScheduleDao.getByDateAndType(mDate, type);
+            mDayData[type].observe(this, mAdapters[type]::setList);
         }
     }
 
