@@ -95,6 +95,14 @@ public class ScheduleEditorTest extends AppTestBase {
         assertEquals(3, saved.getCirculate());
         assertEquals(Collections.singletonList(picture.getAbsolutePath()), saved.getPicPath());
         assertTrue(stored("2026-12-17", 1).isEmpty());
+
+        ScheduleActivity.sBean = saved;
+        activity = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etTitle)).setText("开会3");
+        tap(activity.findViewById(R.id.ivSave));
+        saved = stored("2027-03-05", 1).get(0);
+        assertEquals("开会3", saved.getTitle());
+        assertEquals(Collections.singletonList(picture.getAbsolutePath()), saved.getPicPath());
     }
 
     @Test

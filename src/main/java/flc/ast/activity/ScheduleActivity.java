@@ -291,7 +291,8 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
             Drawable left = sBean.isSelected() ? ContextCompat.getDrawable(mContext, mPic[type]) : createCircleDrawable(42, Color.parseColor(mColorArr[type]));
             mDataBinding.etTitle.setCompoundDrawablesWithIntrinsicBounds(left, null, null, null);
 
-            mSelPicAdapter.setList(sBean.getPicPath());
+            if (sBean.getPicPath() != null) mPicPath.addAll(sBean.getPicPath());
+            mSelPicAdapter.setList(mPicPath);
         } else {
             mDataBinding.etTitle.setCompoundDrawablesWithIntrinsicBounds(createCircleDrawable(42, Color.parseColor("")), null, null, null);
         }
