@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.necer.calendar.BaseCalendar;
 
 import flc.ast.activity.ClockInActivity;
+import flc.ast.activity.ClockInDataActivity;
 import flc.ast.activity.HomeActivity;
 import flc.ast.adapter.ClockInAdapter;
 import flc.ast.bean.ClockInBean;
@@ -92,6 +93,9 @@ public class CheckInTest extends AppTestBase {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(ClockInActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(other.toString(), ClockInActivity.sDate);
+        tap(page.findViewById(R.id.ivSummarize));
+        assertEquals(ClockInDataActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(other.toString(), ClockInDataActivity.sDate);
     }
 
     @Test

@@ -34,6 +34,10 @@ public class NotesTest extends AppTestBase {
         RecyclerView list = page.findViewById(R.id.list);
         assertEquals(View.VISIBLE, page.findViewById(R.id.noDataLayout).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+        for (int id : new int[]{R.id.ivAdd, R.id.tvAdd}) {
+            tap(page.findViewById(id));
+            assertEquals(NotepadActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
 
         NotepadDao dao = DatabaseManager.getInstance().database.notepadDao();
         dao.insert(new NotepadBean("买菜", Color.WHITE, Color.BLACK, "/p/a.png", "2026.12.01"));
