@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -95,9 +94,9 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
 
         configModel.l = R.layout.dialog_remind_picker;
         configModel.c = v -> {
-            v.findViewById(R.id.tvTime).setVisibility(8);
-            TextView tvConfirm = (TextView) v.findViewById(R.id.tvConfirm);
-            TextView tvCancel = (TextView) v.findViewById(R.id.tvCancel);
+            v.findViewById(R.id.tvTime).setVisibility(View.GONE);
+            TextView tvConfirm = v.findViewById(R.id.tvConfirm);
+            TextView tvCancel = v.findViewById(R.id.tvCancel);
             tvConfirm.setOnClickListener(this::onConfirmCirculate);
             tvCancel.setOnClickListener(this::onCancelCirculate);
         };
@@ -128,12 +127,12 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
         p.b.setIsOptions(true);
         p.c.setIsOptions(true);
         if (p.e == null) {
-            p.b.setVisibility(8);
+            p.b.setVisibility(View.GONE);
         } else {
             p.b.setVisibility(View.VISIBLE);
         }
         if (p.f == null) {
-            p.c.setVisibility(8);
+            p.c.setVisibility(View.GONE);
         } else {
             p.c.setVisibility(View.VISIBLE);
         }
@@ -164,8 +163,8 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
 
         configModel.l = R.layout.dialog_remind_picker;
         configModel.c = v -> {
-            TextView tvConfirm = (TextView) v.findViewById(R.id.tvConfirm);
-            TextView tvCancel = (TextView) v.findViewById(R.id.tvCancel);
+            TextView tvConfirm = v.findViewById(R.id.tvConfirm);
+            TextView tvCancel = v.findViewById(R.id.tvCancel);
             tvConfirm.setOnClickListener(this::onConfirmRemind);
             tvCancel.setOnClickListener(this::onCancelRemind);
         };
@@ -178,20 +177,16 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
         OptionsPickerView<String> pickerView = new OptionsPickerView<>(configModel);
         pvOptions = pickerView;
 
-        List options1Items = optionsItems;
-        List options2Items = optionsItems2;
-        List options3Items = optionsItems3;
         WheelOptions pv = pickerView.n;
-        boolean linkage = false;
-        pv.g = linkage;
-        pv.a.setAdapter(new ArrayWheelAdapter(options1Items));
+        pv.g = false;
+        pv.a.setAdapter(new ArrayWheelAdapter(optionsItems));
         pv.a.setCurrentItem(0);
-        if (options2Items != null) {
-            pv.b.setAdapter(new ArrayWheelAdapter(options2Items));
+        if (optionsItems2 != null) {
+            pv.b.setAdapter(new ArrayWheelAdapter(optionsItems2));
         }
         pv.b.setCurrentItem(pv.b.getCurrentItem());
-        if (options3Items != null) {
-            pv.c.setAdapter(new ArrayWheelAdapter(options3Items));
+        if (optionsItems3 != null) {
+            pv.c.setAdapter(new ArrayWheelAdapter(optionsItems3));
         }
         pv.c.setCurrentItem(pv.c.getCurrentItem());
         pv.a.setIsOptions(true);
@@ -201,8 +196,8 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
             j wheelListener_options1 = new j(pv);
             pv.a.setOnItemSelectedListener(wheelListener_options1);
         }
-        if (options2Items == null) {
-            pv.b.setVisibility(8);
+        if (optionsItems2 == null) {
+            pv.b.setVisibility(View.GONE);
         } else {
             pv.b.setVisibility(View.VISIBLE);
             if (pv.i != null) {
@@ -210,8 +205,8 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
                 pv.b.setOnItemSelectedListener(wheelListener_options2);
             }
         }
-        if (options3Items == null) {
-            pv.c.setVisibility(8);
+        if (optionsItems3 == null) {
+            pv.c.setVisibility(View.GONE);
         } else {
             pv.c.setVisibility(View.VISIBLE);
             if (pv.i != null) {
@@ -234,19 +229,18 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
             selectDate.set(Integer.parseInt(s[0]), Integer.parseInt(s[1]) - 1, Integer.parseInt(s[2]));
         }
 
-        Context context = mContext;
         OnTimeSelectListener listener = (date, v) -> {
             TextView textView = (TextView) v;
             textView.setText(TimeUtils.date2String(date, "yyyy-MM-dd E"));
         };
         PickerOptions configModel = new PickerOptions(2);
-        configModel.n = context;
+        configModel.n = mContext;
         configModel.b = listener;
 
         configModel.l = R.layout.dialog_date_picker;
         configModel.c = v -> {
-            TextView tvConfirm = (TextView) v.findViewById(R.id.tvConfirm);
-            TextView tvCancel = (TextView) v.findViewById(R.id.tvCancel);
+            TextView tvConfirm = v.findViewById(R.id.tvConfirm);
+            TextView tvCancel = v.findViewById(R.id.tvCancel);
             tvConfirm.setOnClickListener(this::onConfirmTime);
             tvCancel.setOnClickListener(this::onCancelTime);
         };

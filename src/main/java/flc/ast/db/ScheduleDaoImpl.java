@@ -257,7 +257,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
                         final List<String> _tmpPicPath;
                         // The stored string is converted back into a List<String>, using the type
                         // taken from StringListTypeToken.
-                        _tmpPicPath = (List<String>) GsonUtils.fromJson(_tmp, new StringListTypeToken(converter).getType());
+                        _tmpPicPath = GsonUtils.fromJson(_tmp, new StringListTypeToken(converter).getType());
                         _item.setPicPath(_tmpPicPath);
                         final boolean _tmpIsSelected;
                         final int _tmp_1;

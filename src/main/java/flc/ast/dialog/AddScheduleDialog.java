@@ -67,8 +67,6 @@ public class AddScheduleDialog extends BaseSmartDialog<DialogAddScheduleBinding>
         endDate.set(2100, 11, 31);
 
 
-        Context context = getContext();
-
         OnTimeSelectListener selectListener = new OnTimeSelectListener() {
             @Override
             public void a(Date date, View v) {
@@ -78,7 +76,7 @@ public class AddScheduleDialog extends BaseSmartDialog<DialogAddScheduleBinding>
         };
 
         PickerOptions pvOptionsBuilder = new PickerOptions(2);
-        pvOptionsBuilder.n = context;
+        pvOptionsBuilder.n = getContext();
         pvOptionsBuilder.b = selectListener;
 
         com.bigkoo.pickerview.listener.a customLayout = new com.bigkoo.pickerview.listener.a() {
