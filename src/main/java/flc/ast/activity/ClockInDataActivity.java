@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bigkoo.pickerview.utils.c;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.BaseAc;
@@ -103,7 +103,7 @@ public class ClockInDataActivity extends BaseAc<ActivityClockInDataBinding> {
                 mEnd = mondaySundays.get(mondaySundays.size() - 1);
                 mDataBinding.tvDate.setText(DateTimeFormat.forPattern("").print(mStart) + "" + DateTimeFormat.forPattern("").print(mEnd));
                 List<ClockInBean> beanList0 = mClockInDao.getSelectedBetween(mStart.toString(), mEnd.toString());
-                if (c.t(beanList0)) {
+                if (CollectionUtils.isNotEmpty(beanList0)) {
                     mDataBinding.rvList.setVisibility(View.VISIBLE);
                     mDataBinding.tvNoData.setVisibility(View.INVISIBLE);
                     for (ClockInBean clockInBean : beanList0) {
@@ -140,7 +140,7 @@ public class ClockInDataActivity extends BaseAc<ActivityClockInDataBinding> {
                 String month = date.substring(0, 7);
                 mDataBinding.tvDate.setText(month);
                 List<ClockInBean> beanList = mClockInDao.getSelectedByMonth(month);
-                if (c.t(beanList)) {
+                if (CollectionUtils.isNotEmpty(beanList)) {
                     mDataBinding.rvList.setVisibility(View.VISIBLE);
                     mDataBinding.tvNoData.setVisibility(View.INVISIBLE);
                     for (ClockInBean clockInBean : beanList) {
@@ -177,7 +177,7 @@ public class ClockInDataActivity extends BaseAc<ActivityClockInDataBinding> {
                 String year = date.substring(0, 4);
                 mDataBinding.tvDate.setText(year);
                 List<ClockInBean> beanList1 = mClockInDao.getSelectedByYear(year);
-                if (c.t(beanList1)) {
+                if (CollectionUtils.isNotEmpty(beanList1)) {
                     mDataBinding.rvList.setVisibility(View.VISIBLE);
                     mDataBinding.tvNoData.setVisibility(View.INVISIBLE);
                     for (ClockInBean clockInBean : beanList1) {

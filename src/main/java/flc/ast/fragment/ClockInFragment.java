@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.necer.calendar.BaseCalendar;
 import com.necer.enumeration.e;
@@ -65,7 +66,7 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
         mDayData = new LiveData[]{mClockInDao.getLiveDataByDate(dateStr),
                 mClockInDao.getByDateAndSelected(dateStr, false), mClockInDao.getByDateAndSelected(dateStr, true)};
         mDayData[0].observe(this, list -> {
-            if (com.bigkoo.pickerview.utils.c.t(list)) {
+            if (CollectionUtils.isNotEmpty(list)) {
                 mDataBinding.contentLayout.setVisibility(View.VISIBLE);
                 mDataBinding.noDataLayout.setVisibility(View.INVISIBLE);
             } else {
@@ -74,7 +75,7 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
             }
         });
         mDayData[1].observe(this, list -> {
-            if (com.bigkoo.pickerview.utils.c.t(list)) {
+            if (CollectionUtils.isNotEmpty(list)) {
                 mDataBinding.noFinishList.setVisibility(View.VISIBLE);
                 mDataBinding.noFinishEmptyView.setVisibility(View.INVISIBLE);
                 mClockInAdapter1.setList(list);

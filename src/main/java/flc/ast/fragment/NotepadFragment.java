@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.NotepadActivity;
@@ -32,7 +33,7 @@ public class NotepadFragment extends BaseNoModelFragment<FragmentNotepadBinding>
         // there. On an empty result the list is removed from layout with GONE and the adapter is
         // not cleared.
         mNotepadDao.getAll().observe(this, notepadList -> {
-            if (!com.bigkoo.pickerview.utils.c.t(notepadList)) {
+            if (!CollectionUtils.isNotEmpty(notepadList)) {
                 mDataBinding.noDataLayout.setVisibility(View.VISIBLE);
                 mDataBinding.list.setVisibility(View.GONE);
             } else {
