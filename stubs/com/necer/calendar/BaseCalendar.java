@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 
 import com.necer.enumeration.CheckModel;
-import com.necer.enumeration.e;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.CalendarAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,16 +25,16 @@ import org.joda.time.LocalDate;
  */
 public abstract class BaseCalendar extends GridLayout {
 
-    private com.necer.painter.a calendarPainter;
+    private CalendarAdapter calendarPainter;
     private CheckModel checkModel = CheckModel.SINGLE_DEFAULT_CHECKED;
     private boolean scrollEnable = true;
     /** A date of the shown period; the period is the one holding it. */
     private LocalDate pageDate;
     private final List<LocalDate> checkedDates = new ArrayList<>();
-    private com.necer.listener.a onCalendarChangedListener;
+    private OnCalendarChangedListener onCalendarChangedListener;
 
     /** The painter and the dates the current cells were made for; the cells are remade when either changes. */
-    private com.necer.painter.a builtPainter;
+    private CalendarAdapter builtPainter;
     private List<LocalDate> builtDates;
 
     public BaseCalendar(Context context, AttributeSet attrs) {
@@ -46,7 +48,7 @@ public abstract class BaseCalendar extends GridLayout {
     /** The dates shown for the period holding date, in grid order (a multiple of seven). */
     protected abstract List<LocalDate> getPageDates(LocalDate date);
 
-    /** Whether day belongs to the period holding date (days outside are painted with c). */
+    /** Whether day belongs to the period holding date (days outside are bound with onBindLastOrNextMonthView). */
     protected abstract boolean isInPeriod(LocalDate date, LocalDate day);
 
     /** Called after the shown period changed. */
@@ -58,7 +60,7 @@ public abstract class BaseCalendar extends GridLayout {
         return pageDate;
     }
 
-    public void setCalendarAdapter(com.necer.painter.a painter) {
+    public void setCalendarAdapter(CalendarAdapter painter) {
         calendarPainter = painter;
         refresh();
     }
@@ -96,7 +98,7 @@ public abstract class BaseCalendar extends GridLayout {
             onPageChanged();
         }
         refresh();
-        notifyListener(initializeDate, e.INITIALIZE);
+        notifyListener(initializeDate, DateChangeBehavior.INITIALIZE);
     }
 
     /** Replaces the checked dates (each yyyy-MM-dd) with these; null means none. */
@@ -114,9 +116,9 @@ public abstract class BaseCalendar extends GridLayout {
     }
 
     /** Sets the listener and tells it at once the current date (today or the initialize date) with INITIALIZE. */
-    public void setOnCalendarChangedListener(com.necer.listener.a listener) {
+    public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         onCalendarChangedListener = listener;
-        notifyListener(currentDate(), e.INITIALIZE);
+        notifyListener(currentDate(), DateChangeBehavior.INITIALIZE);
     }
 
     private void onDayClick(LocalDate day) {
@@ -134,7 +136,7 @@ public abstract class BaseCalendar extends GridLayout {
             checkedDates.add(day);
         }
         refresh();
-        notifyListener(day, e.CLICK);
+        notifyListener(day, DateChangeBehavior.CLICK);
     }
 
     /** The date the listener gets: the checked date in single mode, else a date of the shown period. */
@@ -145,9 +147,9 @@ public abstract class BaseCalendar extends GridLayout {
         return pageDate;
     }
 
-    private void notifyListener(LocalDate date, e why) {
+    private void notifyListener(LocalDate date, DateChangeBehavior why) {
         if (onCalendarChangedListener != null) {
-            onCalendarChangedListener.a(this, date.getYear(), date.getMonthOfYear(), date, why);
+            onCalendarChangedListener.onCalendarChange(this, date.getYear(), date.getMonthOfYear(), date, why);
         }
     }
 
@@ -163,7 +165,7 @@ public abstract class BaseCalendar extends GridLayout {
         if (calendarPainter != builtPainter || !dates.equals(builtDates)) {
             removeAllViews();
             for (LocalDate date : dates) {
-                View cell = calendarPainter.a(getContext());
+                View cell = calendarPainter.getCalendarItemView(getContext());
                 GridLayout.LayoutParams params = new GridLayout.LayoutParams(
                         GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
                 params.width = 0;
@@ -182,11 +184,11 @@ public abstract class BaseCalendar extends GridLayout {
             LocalDate date = dates.get(i);
             View cell = getChildAt(i);
             if (!isInPeriod(pageDate, date)) {
-                calendarPainter.c(cell, date, checked);
+                calendarPainter.onBindLastOrNextMonthView(cell, date, checked);
             } else if (date.equals(today)) {
-                calendarPainter.d(cell, date, checked);
+                calendarPainter.onBindToadyView(cell, date, checked);
             } else {
-                calendarPainter.b(cell, date, checked);
+                calendarPainter.onBindCurrentMonthOrWeekView(cell, date, checked);
             }
         }
     }

@@ -4,7 +4,7 @@ package com.necer.calendar;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import org.joda.time.LocalDate;
+import com.necer.painter.CalendarBackground;
 
 /**
  * The check-in page's month calendar. Its background comes from the background painter last set
@@ -12,18 +12,18 @@ import org.joda.time.LocalDate;
  */
 public class Miui10Calendar extends MonthCalendar {
 
-    private com.necer.painter.b backgroundPainter;
+    private CalendarBackground backgroundPainter;
 
     public Miui10Calendar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setMonthCalendarBackground(com.necer.painter.b painter) {
+    public void setMonthCalendarBackground(CalendarBackground painter) {
         backgroundPainter = painter;
         applyBackground();
     }
 
-    public void setWeekCalendarBackground(com.necer.painter.b painter) {
+    public void setWeekCalendarBackground(CalendarBackground painter) {
         backgroundPainter = painter;
         applyBackground();
     }
@@ -37,7 +37,6 @@ public class Miui10Calendar extends MonthCalendar {
         if (backgroundPainter == null) {
             return;
         }
-        LocalDate date = getPageDate();
-        setBackground(backgroundPainter.a(date, date.getYear(), date.getMonthOfYear()));
+        setBackground(backgroundPainter.getBackgroundDrawable(getPageDate(), 0, 0));
     }
 }

@@ -11,7 +11,8 @@ import org.joda.time.LocalDate;
 
 /**
  * A month in week rows, Monday first: from the Monday on or before the 1st to the Sunday on or
- * after the last day (4 to 6 rows); the days of the neighbouring months are painted with c.
+ * after the last day (4 to 6 rows); the days of the neighbouring months are
+ * bound with onBindLastOrNextMonthView.
  */
 public class MonthCalendar extends BaseCalendar {
 

@@ -4,7 +4,7 @@ package com.necer.calendar;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.necer.utils.c;
+import com.necer.utils.CalendarUtil;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ public class WeekCalendar extends BaseCalendar {
 
     @Override
     protected List<LocalDate> getPageDates(LocalDate date) {
-        return c.d(date, 300);
+        return CalendarUtil.getWeekCalendar(date, 300);
     }
 
     @Override
     protected boolean isInPeriod(LocalDate date, LocalDate day) {
-        List<LocalDate> week = c.d(date, 300);
+        List<LocalDate> week = CalendarUtil.getWeekCalendar(date, 300);
         return !day.isBefore(week.get(0)) && !day.isAfter(week.get(6));
     }
 }

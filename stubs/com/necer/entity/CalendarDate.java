@@ -5,5 +5,5 @@ package com.necer.entity;
 public class CalendarDate {
 
     /** The day's Chinese lunar date. */
-    public Lunar b;
+    public Lunar lunar;
 }

@@ -4,6 +4,6 @@ package com.necer.entity;
 /** The Chinese lunar calendar text of one day. */
 public class Lunar {
 
-    /** The lunar day, e.g. "初一", "十五", "廿三". */
-    public String e;
+    /** The text drawn in the lunar place: here the lunar day, e.g. "初一", "十五", "廿三". */
+    public String lunarOnDrawStr;
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.necer.utils.CalendarUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MonthAdapter;
@@ -98,7 +99,7 @@ public class ClockInDataActivity extends BaseAc<ActivityClockInDataBinding> {
                 mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
                 mDataBinding.rvList.setAdapter(mWeekAdapter);
 
-                List<LocalDate> mondaySundays = com.necer.utils.c.d(LocalDate.parse(date), 300);
+                List<LocalDate> mondaySundays = CalendarUtil.getWeekCalendar(LocalDate.parse(date), 300);
                 mStart = mondaySundays.get(0);
                 mEnd = mondaySundays.get(mondaySundays.size() - 1);
                 mDataBinding.tvDate.setText(DateTimeFormat.forPattern("").print(mStart) + "" + DateTimeFormat.forPattern("").print(mEnd));

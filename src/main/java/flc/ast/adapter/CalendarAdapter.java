@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.necer.utils.CalendarUtil;
+
 import gzqf.jadmc.osajdxn.R;
 
 import java.util.List;
@@ -16,17 +18,17 @@ import org.joda.time.LocalDate;
 /**
  * Paints the day cells of the calendars: the check-in page's and the summary's month and week rows.
  */
-public class CalendarAdapter extends com.necer.painter.a {
+public class CalendarAdapter extends com.necer.painter.CalendarAdapter {
 
     @Override
-    public View a(Context context) {
+    public View getCalendarItemView(Context context) {
         // With a null root, the item layout's own layout_ attributes are not applied, so the
         // calendar decides the cell size.
         return LayoutInflater.from(context).inflate(R.layout.item_calendar, null);
     }
 
     @Override
-    public void b(View view, LocalDate localDate, List<LocalDate> list) {
+    public void onBindCurrentMonthOrWeekView(View view, LocalDate localDate, List<LocalDate> list) {
         LinearLayout llContent = view.findViewById(R.id.ll_content);
         TextView tvItem = view.findViewById(R.id.tv_item);
         tvItem.setText(String.valueOf(localDate.getDayOfMonth()));
@@ -37,7 +39,7 @@ public class CalendarAdapter extends com.necer.painter.a {
     }
 
     @Override
-    public void c(View view, LocalDate localDate, List<LocalDate> list) {
+    public void onBindLastOrNextMonthView(View view, LocalDate localDate, List<LocalDate> list) {
         TextView tvItem = view.findViewById(R.id.tv_item);
         TextView tvLunar = view.findViewById(R.id.tv_lunar);
         // The 0x4D alpha is 77/255, about 30% opacity, so these cells read as dimmed.
@@ -48,7 +50,7 @@ public class CalendarAdapter extends com.necer.painter.a {
     }
 
     @Override
-    public void d(View view, LocalDate localDate, List<LocalDate> list) {
+    public void onBindToadyView(View view, LocalDate localDate, List<LocalDate> list) {
         LinearLayout llContent = view.findViewById(R.id.ll_content);
         TextView tvItem = view.findViewById(R.id.tv_item);
         // Shows a fixed label in place of the day number, unlike the other two painters.
@@ -62,7 +64,7 @@ public class CalendarAdapter extends com.necer.painter.a {
      */
     public final void setLunarText(View view, LocalDate localDate) {
         TextView tvLunar = view.findViewById(R.id.tv_lunar);
-        String lunar = com.necer.utils.c.a(localDate).b.e;
+        String lunar = CalendarUtil.getCalendarDate(localDate).lunar.lunarOnDrawStr;
         tvLunar.setText(lunar);
     }
 }

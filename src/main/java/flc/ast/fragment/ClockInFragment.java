@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.necer.calendar.BaseCalendar;
-import com.necer.enumeration.e;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.CalendarBackground;
 
 import flc.ast.activity.ClockInActivity;
 import flc.ast.activity.ClockInDataActivity;
@@ -46,9 +48,9 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
      * Shared by the month and week calendars; each call builds a new rectangle with color 0, which
      * is fully transparent in ARGB.
      */
-    private final com.necer.painter.b calendarBackground = new com.necer.painter.b() {
+    private final CalendarBackground calendarBackground = new CalendarBackground() {
         @Override
-        public Drawable a(LocalDate date, int year, int month) {
+        public Drawable getBackgroundDrawable(LocalDate localDate, int currentDistance, int totalDistance) {
             return createColoredDrawable(0);
         }
     };
@@ -130,9 +132,10 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
         mClockInAdapter2.setOnItemClickListener(this);
 
         mDataBinding.calendar.setCalendarAdapter(new CalendarAdapter());
-        mDataBinding.calendar.setOnCalendarChangedListener(new com.necer.listener.a() {
+        mDataBinding.calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e checkModel) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate,
+                    DateChangeBehavior dateChangeBehavior) {
                 // mDateStr stays null until this first runs; the add and summary buttons pass it
                 // on unchanged.
                 mDateStr = localDate.toString();

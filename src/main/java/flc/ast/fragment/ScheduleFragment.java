@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.necer.calendar.BaseCalendar;
-import com.necer.enumeration.e;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
 
 import flc.ast.activity.ScheduleActivity;
 import flc.ast.adapter.CalendarAdapter;
@@ -70,9 +71,10 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
         }
         mDataBinding.calendar.setCalendarAdapter(new CalendarAdapter());
         // Told today at once, then each tapped day.
-        mDataBinding.calendar.setOnCalendarChangedListener(new com.necer.listener.a() {
+        mDataBinding.calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e checkModel) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate,
+                    DateChangeBehavior dateChangeBehavior) {
                 showDate(localDate.toString());
             }
         });

@@ -16,7 +16,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 
 /** Date helpers of the calendar. */
-public final class c {
+public final class CalendarUtil {
 
     private static final long HALF_DAY_MILLIS = 12L * 60 * 60 * 1000;
 
@@ -30,17 +30,20 @@ public final class c {
         }
     };
 
-    private c() {
+    private CalendarUtil() {
     }
 
-    /** The day's data; its {@code b.e} is the Chinese lunar day text, e.g. "初一", "十五", "廿三". */
-    public static CalendarDate a(LocalDate date) {
+    /**
+     * The day's data; its {@code lunar.lunarOnDrawStr} is the Chinese lunar day text, e.g. "初一",
+     * "十五", "廿三".
+     */
+    public static CalendarDate getCalendarDate(LocalDate date) {
         // Noon UTC of the date, formatted in UTC, so the time zone cannot move the day.
         long millis = date.toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis() + HALF_DAY_MILLIS;
         Lunar lunar = new Lunar();
-        lunar.e = LUNAR_DAY.get().format(new Date(millis));
+        lunar.lunarOnDrawStr = LUNAR_DAY.get().format(new Date(millis));
         CalendarDate calendarDate = new CalendarDate();
-        calendarDate.b = lunar;
+        calendarDate.lunar = lunar;
         return calendarDate;
     }
 
@@ -48,7 +51,7 @@ public final class c {
      * The seven dates, Monday to Sunday, of the week holding date. type is the first-day-of-week
      * code (300); every week here starts on Monday.
      */
-    public static List<LocalDate> d(LocalDate date, int type) {
+    public static List<LocalDate> getWeekCalendar(LocalDate date, int type) {
         LocalDate monday = date.minusDays(date.getDayOfWeek() - 1);
         List<LocalDate> week = new ArrayList<>(7);
         for (int i = 0; i < 7; i++) {

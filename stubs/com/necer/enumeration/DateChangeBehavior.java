@@ -2,7 +2,7 @@
 package com.necer.enumeration;
 
 /** Why a calendar reports a date. */
-public enum e {
+public enum DateChangeBehavior {
     /** The calendar started, or its listener or initialize date was set. */
     INITIALIZE,
     /** A day cell was tapped. */

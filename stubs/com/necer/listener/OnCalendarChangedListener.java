@@ -2,12 +2,13 @@
 package com.necer.listener;
 
 import com.necer.calendar.BaseCalendar;
-import com.necer.enumeration.e;
+import com.necer.enumeration.DateChangeBehavior;
 
 import org.joda.time.LocalDate;
 
 /** Told when a calendar's date changes: at start and on a tap. */
-public interface a {
+public interface OnCalendarChangedListener {
 
-    void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e why);
+    void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate,
+            DateChangeBehavior dateChangeBehavior);
 }
