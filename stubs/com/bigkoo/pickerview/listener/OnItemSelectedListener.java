@@ -3,5 +3,5 @@ package com.bigkoo.pickerview.listener;
 
 /** Told the index a wheel's selection moved to. */
 public interface OnItemSelectedListener {
-    void a(int index);
+    void onItemSelected(int index);
 }

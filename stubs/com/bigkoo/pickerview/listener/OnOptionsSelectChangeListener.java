@@ -3,5 +3,5 @@ package com.bigkoo.pickerview.listener;
 
 /** Told the three wheels' current items whenever a wheel's selection changes. */
 public interface OnOptionsSelectChangeListener {
-    void a(int options1, int options2, int options3);
+    void onOptionsSelectChanged(int options1, int options2, int options3);
 }

@@ -3,7 +3,7 @@ package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
-/** Receives the three wheels' current items and the view set on the picker's field k. */
+/** Receives the three wheels' current items and the picker's clickView. */
 public interface OnOptionsSelectListener {
-    void a(int options1, int options2, int options3, View v);
+    void onOptionsSelect(int options1, int options2, int options3, View v);
 }

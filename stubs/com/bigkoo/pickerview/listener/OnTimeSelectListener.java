@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.Date;
 
-/** Receives the chosen date and the view set on the picker's field k. */
+/** Receives the chosen date and the picker's clickView. */
 public interface OnTimeSelectListener {
-    void a(Date date, View v);
+    void onTimeSelect(Date date, View v);
 }

@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import com.bigkoo.pickerview.configure.PickerOptions;
 
 /**
- * A dialog holding the options' custom layout l (handed to the custom-layout listener c)
+ * A dialog holding the options' custom layout layoutRes (handed to the customListener)
  * with a row of wheels below it.
  */
 public abstract class BasePickerView {
 
-    /** The view passed to the select listener; callers set it before h(). */
-    public View k;
+    /** The view passed to the select listener; callers set it before show(). */
+    public View clickView;
 
     protected final PickerOptions options;
     private final LinearLayout wheelRow;
@@ -26,12 +26,12 @@ public abstract class BasePickerView {
 
     protected BasePickerView(PickerOptions options) {
         this.options = options;
-        Context context = options.n;
+        Context context = options.context;
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         View custom = null;
-        if (options.l != 0) {
-            custom = LayoutInflater.from(context).inflate(options.l, root, false);
+        if (options.layoutRes != 0) {
+            custom = LayoutInflater.from(context).inflate(options.layoutRes, root, false);
             root.addView(custom);
         }
         wheelRow = new LinearLayout(context);
@@ -41,8 +41,8 @@ public abstract class BasePickerView {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         dialog = new Dialog(context);
         dialog.setContentView(root);
-        if (custom != null && options.c != null) {
-            options.c.a(custom);
+        if (custom != null && options.customListener != null) {
+            options.customListener.customLayout(custom);
         }
     }
 
@@ -51,12 +51,12 @@ public abstract class BasePickerView {
     }
 
     /** Shows the picker. */
-    public void h() {
+    public void show() {
         dialog.show();
     }
 
     /** Dismisses the picker. */
-    public void a() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }

@@ -3,30 +3,31 @@ package com.bigkoo.pickerview.view;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 
-/** Up to three option wheels (WheelOptions n) that the caller fills. */
+/** Up to three option wheels (wheelOptions) that the caller fills. */
 public class OptionsPickerView<T> extends BasePickerView {
 
-    public final WheelOptions<T> n;
+    public final WheelOptions<T> wheelOptions;
 
     public OptionsPickerView(PickerOptions options) {
         super(options);
-        n = new WheelOptions<>(options.n);
-        addWheel(n.a);
-        addWheel(n.b);
-        addWheel(n.c);
+        wheelOptions = new WheelOptions<>(options.context);
+        addWheel(wheelOptions.wv_option1);
+        addWheel(wheelOptions.wv_option2);
+        addWheel(wheelOptions.wv_option3);
     }
 
-    /** Moves wheel a to the options' starting index d when it is in range. */
-    public void i() {
-        if (options.d >= 0 && options.d < n.a.getItemsCount()) {
-            n.a.setCurrentItem(options.d);
+    /** Moves wv_option1 to the options' starting index option1 when it is in range. */
+    public void reSetCurrentItems() {
+        if (options.option1 >= 0 && options.option1 < wheelOptions.wv_option1.getItemsCount()) {
+            wheelOptions.wv_option1.setCurrentItem(options.option1);
         }
     }
 
-    /** Calls the options listener a_4 with the three wheels' current items and the view k. */
-    public void j() {
-        if (options.a_4 != null) {
-            options.a_4.a(n.a.getCurrentItem(), n.b.getCurrentItem(), n.c.getCurrentItem(), k);
+    /** Calls the options listener with the three wheels' current items and clickView. */
+    public void returnData() {
+        if (options.optionsSelectListener != null) {
+            options.optionsSelectListener.onOptionsSelect(wheelOptions.wv_option1.getCurrentItem(),
+                    wheelOptions.wv_option2.getCurrentItem(), wheelOptions.wv_option3.getCurrentItem(), clickView);
         }
     }
 }

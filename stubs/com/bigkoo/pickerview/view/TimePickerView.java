@@ -9,7 +9,8 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 import java.util.Calendar;
 import java.util.Date;
 
-/** Wheels for the date parts the options' h asks for, within j..k, starting at i (null: now). */
+/** Wheels for the date parts the options' type asks for, within startDate..endDate, starting at
+ * date (null: now). */
 public class TimePickerView extends BasePickerView {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
@@ -20,12 +21,12 @@ public class TimePickerView extends BasePickerView {
 
     public TimePickerView(PickerOptions options) {
         super(options);
-        parts = options.h != null && options.h.length >= 6
-                ? options.h : new boolean[]{true, true, true, false, false, false};
-        int[] min = {options.j != null ? options.j.get(Calendar.YEAR) : 1900, 1, 1, 0, 0, 0};
-        int[] max = {options.k != null ? options.k.get(Calendar.YEAR) : 2100, 12, 31, 23, 59, 59};
+        parts = options.type != null && options.type.length >= 6
+                ? options.type : new boolean[]{true, true, true, false, false, false};
+        int[] min = {options.startDate != null ? options.startDate.get(Calendar.YEAR) : 1900, 1, 1, 0, 0, 0};
+        int[] max = {options.endDate != null ? options.endDate.get(Calendar.YEAR) : 2100, 12, 31, 23, 59, 59};
         for (int p = 0; p < wheels.length; p++) {
-            NumberPicker wheel = new NumberPicker(options.n);
+            NumberPicker wheel = new NumberPicker(options.context);
             wheel.setMinValue(min[p]);
             wheel.setMaxValue(Math.max(min[p], max[p]));
             wheel.setVisibility(parts[p] ? View.VISIBLE : View.GONE);
@@ -35,10 +36,10 @@ public class TimePickerView extends BasePickerView {
         NumberPicker.OnValueChangeListener dayRange = (picker, oldValue, newValue) -> updateDayRange();
         wheels[0].setOnValueChangedListener(dayRange);
         wheels[1].setOnValueChangedListener(dayRange);
-        setDate(options.i != null ? options.i : Calendar.getInstance());
+        setDate(options.date != null ? options.date : Calendar.getInstance());
     }
 
-    /** Puts the wheels on the given date (moved into the range j..k). */
+    /** Puts the wheels on the given date (moved into the range startDate..endDate). */
     private void setDate(Calendar date) {
         Calendar c = clampToRange((Calendar) date.clone());
         wheels[0].setValue(c.get(Calendar.YEAR));
@@ -49,10 +50,10 @@ public class TimePickerView extends BasePickerView {
         }
     }
 
-    /** Calls the time listener b with the chosen date and the view k. */
-    public void i() {
-        if (options.b != null) {
-            options.b.a(selectedDate(), k);
+    /** Calls the time listener with the chosen date and clickView. */
+    public void returnData() {
+        if (options.timeSelectListener != null) {
+            options.timeSelectListener.onTimeSelect(selectedDate(), clickView);
         }
     }
 
@@ -76,12 +77,12 @@ public class TimePickerView extends BasePickerView {
         wheels[2].setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
     }
 
-    /** Moves c's year, month and day into j..k (compared by day; the time of day is kept). */
+    /** Moves c's year, month and day into startDate..endDate (compared by day; the time of day is kept). */
     private Calendar clampToRange(Calendar c) {
-        if (options.j != null && dayKey(c) < dayKey(options.j)) {
-            copyDay(options.j, c);
-        } else if (options.k != null && dayKey(c) > dayKey(options.k)) {
-            copyDay(options.k, c);
+        if (options.startDate != null && dayKey(c) < dayKey(options.startDate)) {
+            copyDay(options.startDate, c);
+        } else if (options.endDate != null && dayKey(c) > dayKey(options.endDate)) {
+            copyDay(options.endDate, c);
         }
         return c;
     }

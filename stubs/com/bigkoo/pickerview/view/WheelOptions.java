@@ -11,25 +11,26 @@ import java.util.List;
 /** The three wheels of an OptionsPickerView and the lists behind them; callers fill the wheels. */
 public class WheelOptions<T> {
 
-    public final WheelView a;
-    public final WheelView b;
-    public final WheelView c;
-    public List<T> d;                        // items of wheel a
-    public List<List<T>> e;                  // items of wheel b, one list per item of a
-    public List<List<List<T>>> f;            // items of wheel c, per item of a, per item of b
-    public boolean g = true;                 // linkage: wheel b (and c) follow wheel a
-    public OnItemSelectedListener h;         // wheel b's listener when linked
-    public OnOptionsSelectChangeListener i;  // told of every selection change (may be null)
+    public final WheelView wv_option1;
+    public final WheelView wv_option2;
+    public final WheelView wv_option3;
+    public List<T> mOptions1Items;                 // items of wv_option1
+    public List<List<T>> mOptions2Items;           // items of wv_option2, one list per item of wv_option1
+    public List<List<List<T>>> mOptions3Items;     // items of wv_option3, per item of wv_option1 and of wv_option2
+    public boolean linkage = true;                 // wv_option2 (and 3) follow wv_option1
+    public OnItemSelectedListener wheelListener_option2;                // wv_option2's listener when linked
+    public OnOptionsSelectChangeListener optionsSelectChangeListener;   // told of every change (may be null)
 
     public WheelOptions(Context context) {
-        a = new WheelView(context);
-        b = new WheelView(context);
-        c = new WheelView(context);
+        wv_option1 = new WheelView(context);
+        wv_option2 = new WheelView(context);
+        wv_option3 = new WheelView(context);
     }
 
     void notifyChanged() {
-        if (i != null) {
-            i.a(a.getCurrentItem(), b.getCurrentItem(), c.getCurrentItem());
+        if (optionsSelectChangeListener != null) {
+            optionsSelectChangeListener.onOptionsSelectChanged(wv_option1.getCurrentItem(),
+                    wv_option2.getCurrentItem(), wv_option3.getCurrentItem());
         }
     }
 }

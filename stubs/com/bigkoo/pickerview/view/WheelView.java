@@ -52,7 +52,7 @@ public class WheelView extends NumberPicker {
         if (listener == null) {
             setOnValueChangedListener(null);
         } else {
-            setOnValueChangedListener((picker, oldValue, newValue) -> listener.a(newValue - getMinValue()));
+            setOnValueChangedListener((picker, oldValue, newValue) -> listener.onItemSelected(newValue - getMinValue()));
         }
     }
 }

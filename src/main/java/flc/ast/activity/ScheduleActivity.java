@@ -16,14 +16,12 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.Option1LinkageListener;
+import com.bigkoo.pickerview.view.Option2LinkageListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.SelectChangeNotifier;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bigkoo.pickerview.view.WheelOptions;
-import com.bigkoo.pickerview.view.h;
-import com.bigkoo.pickerview.view.i;
-import com.bigkoo.pickerview.view.j;
-import com.bigkoo.pickerview.view.k;
-import com.bigkoo.pickerview.view.l;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -89,59 +87,59 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
 
         OnOptionsSelectListener listener = (options1, options2, options3, v) -> onCirculateSelected(circulateArr, options1, options2, options3, v);
         PickerOptions configModel = new PickerOptions(1);
-        configModel.n = this;
-        configModel.a_4 = listener;
+        configModel.context = this;
+        configModel.optionsSelectListener = listener;
 
-        configModel.l = R.layout.dialog_remind_picker;
-        configModel.c = v -> {
+        configModel.layoutRes = R.layout.dialog_remind_picker;
+        configModel.customListener = v -> {
             v.findViewById(R.id.tvTime).setVisibility(View.GONE);
             TextView tvConfirm = v.findViewById(R.id.tvConfirm);
             TextView tvCancel = v.findViewById(R.id.tvCancel);
             tvConfirm.setOnClickListener(this::onConfirmCirculate);
             tvCancel.setOnClickListener(this::onCancelCirculate);
         };
-        configModel.q = false;
-        configModel.o = 0;
-        configModel.e = true;
-        configModel.f = true;
-        configModel.g = true;
-        configModel.d = optionsItems.indexOf(text);
-        configModel.p = true;
+        configModel.isCenterLabel = false;
+        configModel.backgroundId = 0;
+        configModel.cyclic1 = true;
+        configModel.cyclic2 = true;
+        configModel.cyclic3 = true;
+        configModel.option1 = optionsItems.indexOf(text);
+        configModel.cancelable = true;
         OptionsPickerView<String> pickerView = new OptionsPickerView<>(configModel);
         pvOptions2 = pickerView;
-        WheelOptions p = pickerView.n;
-        p.d = optionsItems;
-        p.e = null;
-        p.f = null;
-        p.a.setAdapter(new ArrayWheelAdapter(optionsItems));
-        p.a.setCurrentItem(0);
-        if (p.e != null) {
-            p.b.setAdapter(new ArrayWheelAdapter((List) p.e.get(0)));
+        WheelOptions p = pickerView.wheelOptions;
+        p.mOptions1Items = optionsItems;
+        p.mOptions2Items = null;
+        p.mOptions3Items = null;
+        p.wv_option1.setAdapter(new ArrayWheelAdapter(optionsItems));
+        p.wv_option1.setCurrentItem(0);
+        if (p.mOptions2Items != null) {
+            p.wv_option2.setAdapter(new ArrayWheelAdapter((List) p.mOptions2Items.get(0)));
         }
-        p.b.setCurrentItem(p.b.getCurrentItem());
-        if (p.f != null) {
-            p.c.setAdapter(new ArrayWheelAdapter((List) ((List) p.f.get(0)).get(0)));
+        p.wv_option2.setCurrentItem(p.wv_option2.getCurrentItem());
+        if (p.mOptions3Items != null) {
+            p.wv_option3.setAdapter(new ArrayWheelAdapter((List) ((List) p.mOptions3Items.get(0)).get(0)));
         }
-        p.c.setCurrentItem(p.c.getCurrentItem());
-        p.a.setIsOptions(true);
-        p.b.setIsOptions(true);
-        p.c.setIsOptions(true);
-        if (p.e == null) {
-            p.b.setVisibility(View.GONE);
+        p.wv_option3.setCurrentItem(p.wv_option3.getCurrentItem());
+        p.wv_option1.setIsOptions(true);
+        p.wv_option2.setIsOptions(true);
+        p.wv_option3.setIsOptions(true);
+        if (p.mOptions2Items == null) {
+            p.wv_option2.setVisibility(View.GONE);
         } else {
-            p.b.setVisibility(View.VISIBLE);
+            p.wv_option2.setVisibility(View.VISIBLE);
         }
-        if (p.f == null) {
-            p.c.setVisibility(View.GONE);
+        if (p.mOptions3Items == null) {
+            p.wv_option3.setVisibility(View.GONE);
         } else {
-            p.c.setVisibility(View.VISIBLE);
+            p.wv_option3.setVisibility(View.VISIBLE);
         }
-        h wheelListener_options1 = new h(p);
-        p.h = new i(p);
-        if (p.g) {
-            p.a.setOnItemSelectedListener(wheelListener_options1);
+        Option1LinkageListener wheelListener_options1 = new Option1LinkageListener(p);
+        p.wheelListener_option2 = new Option2LinkageListener(p);
+        if (p.linkage) {
+            p.wv_option1.setOnItemSelectedListener(wheelListener_options1);
         }
-        pickerView.i();
+        pickerView.reSetCurrentItems();
         mDataBinding.tvCirculate.setText(text);
     }
 
@@ -158,63 +156,63 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
         };
 
         PickerOptions configModel = new PickerOptions(1);
-        configModel.n = this;
-        configModel.a_4 = listener;
+        configModel.context = this;
+        configModel.optionsSelectListener = listener;
 
-        configModel.l = R.layout.dialog_remind_picker;
-        configModel.c = v -> {
+        configModel.layoutRes = R.layout.dialog_remind_picker;
+        configModel.customListener = v -> {
             TextView tvConfirm = v.findViewById(R.id.tvConfirm);
             TextView tvCancel = v.findViewById(R.id.tvCancel);
             tvConfirm.setOnClickListener(this::onConfirmRemind);
             tvCancel.setOnClickListener(this::onCancelRemind);
         };
-        configModel.q = false;
-        configModel.o = 0;
-        configModel.e = true;
-        configModel.f = true;
-        configModel.g = true;
-        configModel.p = true;
+        configModel.isCenterLabel = false;
+        configModel.backgroundId = 0;
+        configModel.cyclic1 = true;
+        configModel.cyclic2 = true;
+        configModel.cyclic3 = true;
+        configModel.cancelable = true;
         OptionsPickerView<String> pickerView = new OptionsPickerView<>(configModel);
         pvOptions = pickerView;
 
-        WheelOptions pv = pickerView.n;
-        pv.g = false;
-        pv.a.setAdapter(new ArrayWheelAdapter(optionsItems));
-        pv.a.setCurrentItem(0);
+        WheelOptions pv = pickerView.wheelOptions;
+        pv.linkage = false;
+        pv.wv_option1.setAdapter(new ArrayWheelAdapter(optionsItems));
+        pv.wv_option1.setCurrentItem(0);
         if (optionsItems2 != null) {
-            pv.b.setAdapter(new ArrayWheelAdapter(optionsItems2));
+            pv.wv_option2.setAdapter(new ArrayWheelAdapter(optionsItems2));
         }
-        pv.b.setCurrentItem(pv.b.getCurrentItem());
+        pv.wv_option2.setCurrentItem(pv.wv_option2.getCurrentItem());
         if (optionsItems3 != null) {
-            pv.c.setAdapter(new ArrayWheelAdapter(optionsItems3));
+            pv.wv_option3.setAdapter(new ArrayWheelAdapter(optionsItems3));
         }
-        pv.c.setCurrentItem(pv.c.getCurrentItem());
-        pv.a.setIsOptions(true);
-        pv.b.setIsOptions(true);
-        pv.c.setIsOptions(true);
-        if (pv.i != null) {
-            j wheelListener_options1 = new j(pv);
-            pv.a.setOnItemSelectedListener(wheelListener_options1);
+        pv.wv_option3.setCurrentItem(pv.wv_option3.getCurrentItem());
+        pv.wv_option1.setIsOptions(true);
+        pv.wv_option2.setIsOptions(true);
+        pv.wv_option3.setIsOptions(true);
+        if (pv.optionsSelectChangeListener != null) {
+            SelectChangeNotifier wheelListener_options1 = new SelectChangeNotifier(pv);
+            pv.wv_option1.setOnItemSelectedListener(wheelListener_options1);
         }
         if (optionsItems2 == null) {
-            pv.b.setVisibility(View.GONE);
+            pv.wv_option2.setVisibility(View.GONE);
         } else {
-            pv.b.setVisibility(View.VISIBLE);
-            if (pv.i != null) {
-                k wheelListener_options2 = new k(pv);
-                pv.b.setOnItemSelectedListener(wheelListener_options2);
+            pv.wv_option2.setVisibility(View.VISIBLE);
+            if (pv.optionsSelectChangeListener != null) {
+                SelectChangeNotifier wheelListener_options2 = new SelectChangeNotifier(pv);
+                pv.wv_option2.setOnItemSelectedListener(wheelListener_options2);
             }
         }
         if (optionsItems3 == null) {
-            pv.c.setVisibility(View.GONE);
+            pv.wv_option3.setVisibility(View.GONE);
         } else {
-            pv.c.setVisibility(View.VISIBLE);
-            if (pv.i != null) {
-                l wheelListener_options3 = new l(pv);
-                pv.c.setOnItemSelectedListener(wheelListener_options3);
+            pv.wv_option3.setVisibility(View.VISIBLE);
+            if (pv.optionsSelectChangeListener != null) {
+                SelectChangeNotifier wheelListener_options3 = new SelectChangeNotifier(pv);
+                pv.wv_option3.setOnItemSelectedListener(wheelListener_options3);
             }
         }
-        pickerView.i();
+        pickerView.reSetCurrentItems();
         mDataBinding.tvRemindTime.setText(mNullBean ? remindArr[0] : remindArr[sBean.getRemind()] + (TextUtils.isEmpty(sBean.getRemindTime()) ? "" : ("" + sBean.getRemindTime())));
     }
 
@@ -234,23 +232,23 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
             textView.setText(TimeUtils.date2String(date, "yyyy-MM-dd E"));
         };
         PickerOptions configModel = new PickerOptions(2);
-        configModel.n = mContext;
-        configModel.b = listener;
+        configModel.context = mContext;
+        configModel.timeSelectListener = listener;
 
-        configModel.l = R.layout.dialog_date_picker;
-        configModel.c = v -> {
+        configModel.layoutRes = R.layout.dialog_date_picker;
+        configModel.customListener = v -> {
             TextView tvConfirm = v.findViewById(R.id.tvConfirm);
             TextView tvCancel = v.findViewById(R.id.tvCancel);
             tvConfirm.setOnClickListener(this::onConfirmTime);
             tvCancel.setOnClickListener(this::onCancelTime);
         };
-        configModel.h = new boolean[]{true, true, true, false, false, false};
-        configModel.q = false;
-        configModel.i = selectDate;
-        configModel.j = startDate;
-        configModel.k = endDate;
-        configModel.o = 0;
-        configModel.p = true;
+        configModel.type = new boolean[]{true, true, true, false, false, false};
+        configModel.isCenterLabel = false;
+        configModel.date = selectDate;
+        configModel.startDate = startDate;
+        configModel.endDate = endDate;
+        configModel.backgroundId = 0;
+        configModel.cancelable = true;
         pvTime = new TimePickerView(configModel);
         String text;
         if (mNullBean) {
@@ -408,16 +406,16 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
                         }).request();
                 break;
             case R.id.tvCirculate:
-                pvOptions2.k = v;
-                pvOptions2.h();
+                pvOptions2.clickView = v;
+                pvOptions2.show();
                 break;
             case R.id.tvRemindTime:
-                pvOptions.k = v;
-                pvOptions.h();
+                pvOptions.clickView = v;
+                pvOptions.show();
                 break;
             case R.id.tvTime:
-                pvTime.k = v;
-                pvTime.h();
+                pvTime.clickView = v;
+                pvTime.show();
                 break;
         }
     }
@@ -441,30 +439,30 @@ public class ScheduleActivity extends BaseAc<ActivityScheduleBinding> {
     }
 
     void onConfirmTime(View v) {
-        pvTime.i();
-        pvTime.a();
+        pvTime.returnData();
+        pvTime.dismiss();
     }
 
     void onCancelTime(View v) {
-        pvTime.a();
+        pvTime.dismiss();
     }
 
     void onConfirmRemind(View v) {
-        pvOptions.j();
-        pvOptions.a();
+        pvOptions.returnData();
+        pvOptions.dismiss();
     }
 
     void onCancelRemind(View v) {
-        pvOptions.a();
+        pvOptions.dismiss();
     }
 
     void onConfirmCirculate(View v) {
-        pvOptions2.j();
-        pvOptions2.a();
+        pvOptions2.returnData();
+        pvOptions2.dismiss();
     }
 
     void onCancelCirculate(View v) {
-        pvOptions2.a();
+        pvOptions2.dismiss();
     }
 
     void onCirculateSelected(String[] circulateArr, int options1, int options2, int options3, View v) {

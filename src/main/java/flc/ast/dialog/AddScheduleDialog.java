@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -69,38 +70,38 @@ public class AddScheduleDialog extends BaseSmartDialog<DialogAddScheduleBinding>
 
         OnTimeSelectListener selectListener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 //选中事件回调
                 mDataBinding.tvTime.setText(TimeUtils.date2String(date,"yyyy-MM-dd"));
             }
         };
 
         PickerOptions pvOptionsBuilder = new PickerOptions(2);
-        pvOptionsBuilder.n = getContext();
-        pvOptionsBuilder.b = selectListener;
+        pvOptionsBuilder.context = getContext();
+        pvOptionsBuilder.timeSelectListener = selectListener;
 
-        com.bigkoo.pickerview.listener.a customLayout = new com.bigkoo.pickerview.listener.a() {
+        CustomListener customLayout = new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = v.findViewById(R.id.tvConfirm);
                 TextView tvCancel = v.findViewById(R.id.tvCancel);
                 tvSubmit.setOnClickListener(view -> {
-                    pvTime.i();
-                    pvTime.a();
+                    pvTime.returnData();
+                    pvTime.dismiss();
                 });
-                tvCancel.setOnClickListener(view -> pvTime.a());
+                tvCancel.setOnClickListener(view -> pvTime.dismiss());
             }
         };
-        pvOptionsBuilder.l = R.layout.dialog_date_picker;
-        pvOptionsBuilder.c = customLayout;
+        pvOptionsBuilder.layoutRes = R.layout.dialog_date_picker;
+        pvOptionsBuilder.customListener = customLayout;
 
-        pvOptionsBuilder.h = new boolean[]{true, true, true, false, false, false};
-        pvOptionsBuilder.q = false;
-        pvOptionsBuilder.i = selectedDate;
-        pvOptionsBuilder.j = startDate;
-        pvOptionsBuilder.k = endDate;
-        pvOptionsBuilder.o = 0;
-        pvOptionsBuilder.p = true;
+        pvOptionsBuilder.type = new boolean[]{true, true, true, false, false, false};
+        pvOptionsBuilder.isCenterLabel = false;
+        pvOptionsBuilder.date = selectedDate;
+        pvOptionsBuilder.startDate = startDate;
+        pvOptionsBuilder.endDate = endDate;
+        pvOptionsBuilder.backgroundId = 0;
+        pvOptionsBuilder.cancelable = true;
 
         pvTime = new TimePickerView(pvOptionsBuilder);
     }
@@ -114,7 +115,7 @@ public class AddScheduleDialog extends BaseSmartDialog<DialogAddScheduleBinding>
      * happen.
      */
     private void onTimeConfirm(View v) {
-        pvTime.h();
+        pvTime.show();
     }
 
     public static void onQuadrantClick(AddScheduleDialog dialog, int[] array, View view) {

@@ -3,17 +3,17 @@ package com.bigkoo.pickerview.view;
 
 import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 
-/** Unlinked listener for wheel a: notifies the options-change listener. */
-public class j implements OnItemSelectedListener {
+/** Unlinked listener for any one wheel: notifies the options-change listener. */
+public class SelectChangeNotifier implements OnItemSelectedListener {
 
     private final WheelOptions<?> options;
 
-    public j(WheelOptions<?> options) {
+    public SelectChangeNotifier(WheelOptions<?> options) {
         this.options = options;
     }
 
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
         options.notifyChanged();
     }
 }

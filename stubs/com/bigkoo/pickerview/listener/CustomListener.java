@@ -4,6 +4,6 @@ package com.bigkoo.pickerview.listener;
 import android.view.View;
 
 /** Custom-layout listener: receives the inflated custom layout once the picker is built. */
-public interface a {
-    void a(View v);
+public interface CustomListener {
+    void customLayout(View v);
 }
