@@ -7,10 +7,10 @@ import androidx.room.TypeConverters;
 import flc.ast.bean.ClockInBean;
 import flc.ast.bean.NotepadBean;
 import flc.ast.bean.ScheduleBean;
-import flc.ast.utils.TypeMarker;
+import flc.ast.utils.StringListConverter;
 
 @Database(entities = {ClockInBean.class, NotepadBean.class, ScheduleBean.class}, version = 1, exportSchema = false)
-@TypeConverters(TypeMarker.class)
+@TypeConverters(StringListConverter.class)
 public abstract class AppDatabase extends RoomDatabase {
     private ScheduleDao mScheduleDao;
 

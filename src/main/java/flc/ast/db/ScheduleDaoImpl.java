@@ -14,8 +14,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.bean.ScheduleBean;
+import flc.ast.utils.StringListConverter;
 import flc.ast.utils.StringListTypeToken;
-import flc.ast.utils.TypeMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
 
     public final EntityInsertionAdapter<ScheduleBean> insertAdapter;
 
-    public final TypeMarker converter = new TypeMarker();
+    public final StringListConverter converter = new StringListConverter();
 
     public final EntityDeletionOrUpdateAdapter<ScheduleBean> deleteAdapter;
 

@@ -9,6 +9,6 @@ import java.util.List;
  * ignored.
  */
 public class StringListTypeToken extends TypeToken<List<String>> {
-    public StringListTypeToken(TypeMarker typeMarker) {
+    public StringListTypeToken(StringListConverter converter) {
     }
 }

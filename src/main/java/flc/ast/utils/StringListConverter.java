@@ -10,7 +10,7 @@ import java.util.List;
  * Room's converter for ScheduleBean.picPath: the list is stored as a JSON string.
  * StringListTypeToken accepts one and never reads it.
  */
-public class TypeMarker {
+public class StringListConverter {
     @TypeConverter
     public String fromList(List<String> list) {
         return GsonUtils.toJson(list);
