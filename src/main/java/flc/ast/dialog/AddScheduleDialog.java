@@ -106,15 +106,15 @@ public class AddScheduleDialog extends BaseSmartDialog<DialogAddScheduleBinding>
         pvTime = new TimePickerView(pvOptionsBuilder);
     }
 
-    public static void onTimeConfirmClick(AddScheduleDialog dialog, View view) {
-        dialog.onTimeConfirm(view);
+    public static void onPickTimeClick(AddScheduleDialog dialog, View view) {
+        dialog.showTimePicker(view);
     }
 
     /**
      * pvTime is created by initTimePicker during initView, so it is set before this click can
      * happen.
      */
-    private void onTimeConfirm(View v) {
+    private void showTimePicker(View v) {
         pvTime.show();
     }
 
@@ -206,7 +206,7 @@ public class AddScheduleDialog extends BaseSmartDialog<DialogAddScheduleBinding>
         });
 
         mDataBinding.ivNext.setOnClickListener(v -> onSaveClick(this, v));
-        mDataBinding.ivClose.setOnClickListener(v -> onTimeConfirmClick(this, v));
+        mDataBinding.ivClose.setOnClickListener(v -> onPickTimeClick(this, v));
         mDataBinding.ivOpen.setOnClickListener(v -> onOpenScheduleClick(this, v));
 
         int[] array = new int[]{R.drawable.xx1, R.drawable.xx2, R.drawable.xx3, R.drawable.xx4};
